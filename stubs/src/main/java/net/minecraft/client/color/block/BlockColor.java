@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BlockColor: a tint for a block state.
+package net.minecraft.client.color.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BlockColor {
+    int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's ProjectileDispenseBehavior: fires a ProjectileItem's projectile out of the dispenser.
+package net.minecraft.core.dispenser;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.DispenserBlock;
+
+public class ProjectileDispenseBehavior extends DefaultDispenseItemBehavior {
+    private final ProjectileItem projectileItem;
+
+    public ProjectileDispenseBehavior(Item item) {
+        if (!(item instanceof ProjectileItem p)) throw new IllegalArgumentException(item + " not instance of ProjectileItem");
+        this.projectileItem = p;
+    }
+
+    @Override protected ItemStack execute(BlockSource source, ItemStack stack) {
+        Direction facing = source.state().getValue(DispenserBlock.FACING);
+        Projectile projectile = projectileItem.asProjectile(source.level(), dispensePosition(source, facing), stack, facing);
+        projectileItem.shoot(projectile, facing.getStepX(), facing.getStepY() + 0.1F, facing.getStepZ(), 1.1F, 6.0F);
+        source.level().addFreshEntity(projectile);
+        stack.shrink(1);
+        return stack;
+    }
+}

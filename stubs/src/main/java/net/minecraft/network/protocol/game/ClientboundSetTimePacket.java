@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ClientboundSetTimePacket: game and day time (day time negative while daylight is off).
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+
+public record ClientboundSetTimePacket(long getGameTime, long getDayTime) implements Packet<ClientGamePacketListener> {
+    public ClientboundSetTimePacket(long gameTime, long dayTime, boolean doDaylightCycle) { this(gameTime, doDaylightCycle ? dayTime : dayTime == 0 ? -1 : -dayTime); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RangedAttackMob: a mob.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public interface RangedAttackMob { void performRangedAttack(LivingEntity target, float power); }

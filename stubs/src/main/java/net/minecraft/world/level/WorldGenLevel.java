@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's WorldGenLevel: the level view features and structures write through.
+package net.minecraft.world.level;
+
+import net.minecraft.core.*;
+
+public interface WorldGenLevel extends ServerLevelAccessor {
+    long getSeed();
+    default boolean ensureCanWrite(BlockPos pos) { return true; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's StructurePiece: one placed part of a structure, with its box.
+package net.minecraft.world.level.levelgen.structure;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+
+public abstract class StructurePiece {
+    protected BoundingBox boundingBox;
+    protected StructurePiece(int genDepth, BoundingBox boundingBox) { this.boundingBox = boundingBox; }
+    public BoundingBox getBoundingBox() { return boundingBox; }
+    public abstract void postProcess(WorldGenLevel level, StructureManager structures, ChunkGenerator generator, RandomSource random, BoundingBox chunkBox, ChunkPos chunkPos, BlockPos pivot);
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's StructureTemplate: a captured box of blocks (with block entity data) placed through processors.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StructureTemplate {
+    private final List<StructureBlockInfo> blocks = new ArrayList<>();
+    private Vec3i size = Vec3i.ZERO;
+
+    public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
+
+    public Vec3i getSize() { return size; }
+    public void fillFromWorld(Level level, BlockPos corner, Vec3i size, boolean withEntities, Block toIgnore) {
+        blocks.clear();
+        this.size = size;
+        for (BlockPos p : BlockPos.betweenClosed(corner, corner.offset(size).offset(-1, -1, -1))) {
+            BlockEntity be = level.getBlockEntity(p);
+            if (toIgnore == null || !level.getBlockState(p).is(toIgnore)) blocks.add(new StructureBlockInfo(p.subtract(corner), level.getBlockState(p), be == null ? null : be.saveWithoutMetadata(level.registryAccess())));
+        }
+    }
+    public boolean placeInWorld(ServerLevelAccessor level, BlockPos offset, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
+        List<StructureBlockInfo> original = new ArrayList<>(), processed = new ArrayList<>();
+        for (StructureBlockInfo info : blocks) {
+            StructureBlockInfo at = new StructureBlockInfo(info.pos().offset(offset), info.state(), info.nbt() == null ? null : info.nbt().copy()), cur = at;
+            if (settings.getBoundingBox() != null && !settings.getBoundingBox().isInside(at.pos())) continue;
+            for (StructureProcessor p : settings.getProcessors()) if (cur != null) cur = p.processBlock(level, offset, pivot, info, cur, settings);
+            if (cur != null) { original.add(at); processed.add(cur); }
+        }
+        for (StructureProcessor p : settings.getProcessors()) processed = p.finalizeProcessing(level, offset, pivot, original, processed, settings);
+        for (StructureBlockInfo info : processed) {
+            level.setBlock(info.pos(), info.state(), flags);
+            BlockEntity be = info.nbt() == null ? null : level.getBlockEntity(info.pos());
+            if (be != null) be.loadWithComponents(info.nbt(), level.registryAccess());
+        }
+        return !processed.isEmpty();
+    }
+}
