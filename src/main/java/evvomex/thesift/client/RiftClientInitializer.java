@@ -6,6 +6,7 @@ import evvomex.thesift.network.MapColorsPayload;
 import evvomex.thesift.network.RiftLoadingPayload;
 
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 /**
@@ -18,5 +19,7 @@ public final class RiftClientInitializer {
         MapColorsPayload.clientHandler = SiftMapClientColors::accept;
         // Clears received map colors on logout so they do not carry over into the next session.
         NeoForge.EVENT_BUS.addListener((ClientPlayerNetworkEvent.LoggingOut logout) -> SiftMapClientColors.clear());
+        // Watches portal contact, the loading screen and the intro once per client tick.
+        NeoForge.EVENT_BUS.addListener((ClientTickEvent.Post tick) -> SiftClientPortalTransition.tick());
     }
 }

@@ -36,6 +36,7 @@ import evvomex.thesift.client.particle.SingerSoundWaveParticle;
 import evvomex.thesift.client.particle.SoulParticle;
 import evvomex.thesift.client.particle.SoundWaveParticle;
 import evvomex.thesift.client.particle.WillowLeafParticle;
+import evvomex.thesift.client.render.IchorCauldronRenderer;
 import evvomex.thesift.client.render.IchorFluidRendering;
 import evvomex.thesift.client.render.SiftDimensionEffects;
 import evvomex.thesift.client.render.SiftPortalRenderer;
@@ -226,6 +227,7 @@ public final class TheSiftClient {
         event.registerBlockEntityRenderer(ModBlocks.SIFT_PORTAL_BLOCK_ENTITY, SiftPortalRenderer::new);
         event.registerBlockEntityRenderer(ModBlocks.SONOROUS_DEEPSLATE_BLOCK_ENTITY,
                 SonorousBeamRenderer::new);
+        event.registerBlockEntityRenderer(ModBlocks.ICHOR_CAULDRON_BLOCK_ENTITY, IchorCauldronRenderer::new);
     }
 
     @SubscribeEvent

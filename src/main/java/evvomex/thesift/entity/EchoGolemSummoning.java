@@ -38,7 +38,7 @@ public final class EchoGolemSummoning {
         golem.moveTo(basePos.getX() + 0.5D, basePos.getY() + 0.05D, basePos.getZ() + 0.5D, 0.0F, 0.0F);
         // Persistence keeps the summoned golem from despawning.
         golem.setPersistenceRequired();
-        if (!serverLevel.addFreshEntity(golem)) return true;
+        if (!serverLevel.addFreshEntity(golem)) return false;
 
         // Blocks are cleared with client updates only; neighbours are notified at the end.
         level.setBlock(pumpkinPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);

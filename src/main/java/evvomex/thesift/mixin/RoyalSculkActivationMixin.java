@@ -1,5 +1,6 @@
 package evvomex.thesift.mixin;
 
+import evvomex.thesift.advancement.BedrockAdvancement;
 import evvomex.thesift.block.RoyalSculkBlock;
 
 import net.minecraft.core.BlockPos;
@@ -11,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/// Forwards every server-side block state change to the royal sculk pedestal logic.
+/// Forwards every server-side block state change to the royal sculk pedestal logic and the bedrock record.
 @Mixin(ServerLevel.class)
 public abstract class RoyalSculkActivationMixin {
     @Inject(method = "onBlockStateChange", at = @At("RETURN"), require = 1)
@@ -19,5 +20,6 @@ public abstract class RoyalSculkActivationMixin {
         // Called for every state change on the server. This mixin does no filtering, so
         // onBlockChanged receives unrelated changes too.
         RoyalSculkBlock.onBlockChanged((ServerLevel) (Object) this, pos, previous, current);
+        BedrockAdvancement.blockChanged((ServerLevel) (Object) this, pos, current);
     }
 }

@@ -94,7 +94,7 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
                         }
                         continue;
                     }
-                    if (SiftFeaturePlacementGuard.protectsPortalTerrain(pos)) {
+                    if (SiftFeaturePlacementGuard.protectsPortalTerrain(above)) {
                         continue;
                     }
 

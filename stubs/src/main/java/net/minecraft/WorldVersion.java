@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldVersion: the game version's name.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public interface WorldVersion {

@@ -1,9 +1,6 @@
-// Stand-in for authlib's GameProfile: a player's id and name.
+// Stand-in for authlib.
 package com.mojang.authlib;
 
 import java.util.UUID;
 
-public record GameProfile(UUID id, String name) {
-    public UUID getId() { return id; }
-    public String getName() { return name; }
-}
+public record GameProfile(UUID getId, String getName) {}

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: a command tree that parses and runs input.
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -8,14 +8,9 @@ import java.util.*;
 
 public class CommandDispatcher<S> {
     private final CommandNode<S> root = new CommandNode<>("", null);
-
-    public CommandNode<S> getRoot() { return root; }
     public CommandNode<S> register(CommandNode<S> command) { return root.then(command).getChild(command.getName()); }
-
     public int execute(String input, S source) throws CommandSyntaxException {
-        Map<String, Object> args = new HashMap<>();
-        CommandNode<S> node = root.match(new StringReader(input), source, args);
-        if (node == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
-        return node.getCommand().run(new CommandContext<>(source, args));
+        Map<String, Object> args = new HashMap<>(); CommandNode<S> node = root.match(new StringReader(input), source, args);
+        if (node == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input); return node.getCommand().run(new CommandContext<>(source, args));
     }
 }

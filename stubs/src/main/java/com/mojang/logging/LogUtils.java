@@ -1,10 +1,9 @@
-// Stand-in for Mojang's LogUtils: an slf4j logger named after the calling class.
+// Stand-in for Minecraft (Mojang's logging).
 package com.mojang.logging;
 
 import org.slf4j.*;
 
 public final class LogUtils {
     private LogUtils() {}
-
     public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementHolder: an advancement.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CriteriaTriggers: the vanilla criterion triggers the game fires.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
 
 import net.minecraft.advancements.critereon.*;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's CameraType: first person or one of the two third-person views.
+// Stand-in for Minecraft.
 package net.minecraft.client;
-
 public enum CameraType {
-    FIRST_PERSON, THIRD_PERSON_BACK, THIRD_PERSON_FRONT;
+    FIRST_PERSON;
     public boolean isFirstPerson() { return this == FIRST_PERSON; }
-    public boolean isMirrored() { return this == THIRD_PERSON_FRONT; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's KeyMapping: a named key whose held state is set by input (or a test).
+// Stand-in for Minecraft.
 package net.minecraft.client;
-
 public class KeyMapping {
     private boolean isDown;
     public KeyMapping(String name, int defaultKey, String category) {}

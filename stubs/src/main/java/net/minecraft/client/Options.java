@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Options: the key bindings and view settings the game reads.
+// Stand-in for Minecraft.
 package net.minecraft.client;
-
 public class Options {
     public final KeyMapping keyJump = new KeyMapping("key.jump", 32, "key.categories.movement");
     public boolean hideGui;
-    private CameraType cameraType = CameraType.FIRST_PERSON;
-    public CameraType getCameraType() { return cameraType; }
-    public void setCameraType(CameraType cameraType) { this.cameraType = cameraType; }
+    public CameraType getCameraType() { return CameraType.FIRST_PERSON; }
 }

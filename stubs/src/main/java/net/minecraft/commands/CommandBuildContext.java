@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandBuildContext: the registries commands are built against.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
 import net.minecraft.core.HolderLookup;

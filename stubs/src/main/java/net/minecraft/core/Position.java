@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Position: a point with double coordinates (Vec3 implements it).
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface Position {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: a map of named NBT values; getters give defaults for missing keys.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -15,19 +15,18 @@ public class CompoundTag implements Tag {
     public void remove(String key) { tags.remove(key); }
     public boolean contains(String key) { return tags.containsKey(key); }
     public boolean contains(String key, int type) { int id = contains(key) ? get(key).getId() : 0; return id == type || type == 99 && id >= TAG_BYTE && id <= TAG_DOUBLE; }
-
-    public void putByte(String key, byte v) { put(key, ByteTag.valueOf(v)); }
-    public void putInt(String key, int v) { put(key, IntTag.valueOf(v)); }
-    public void putLong(String key, long v) { put(key, new NumericTag(TAG_LONG, v) {}); }
-    public void putFloat(String key, float v) { put(key, FloatTag.valueOf(v)); }
-    public void putDouble(String key, double v) { put(key, DoubleTag.valueOf(v)); }
-    public void putBoolean(String key, boolean v) { put(key, ByteTag.valueOf(v)); }
+    private void num(String key, byte id, Number v) { put(key, new NumericTag(id, v)); }
+    public void putByte(String key, byte v) { num(key, TAG_BYTE, v); }
+    public void putInt(String key, int v) { num(key, TAG_INT, v); }
+    public void putLong(String key, long v) { num(key, TAG_LONG, v); }
+    public void putFloat(String key, float v) { num(key, TAG_FLOAT, v); }
+    public void putDouble(String key, double v) { num(key, TAG_DOUBLE, v); }
+    public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
     public void putIntArray(String key, int[] v) { put(key, new IntArrayTag(v)); }
     public void putLongArray(String key, long[] v) { put(key, new LongArrayTag(v)); }
     public void putUUID(String key, UUID id) { long m = id.getMostSignificantBits(), l = id.getLeastSignificantBits(); putIntArray(key, new int[]{(int) (m >> 32), (int) m, (int) (l >> 32), (int) l}); }
-
-    private NumericTag num(String key) { return get(key) instanceof NumericTag n ? n : ByteTag.ZERO; }
+    private NumericTag num(String key) { return get(key) instanceof NumericTag n ? n : new NumericTag(TAG_BYTE, 0); }
     public byte getByte(String key) { return num(key).getAsByte(); }
     public int getInt(String key) { return num(key).getAsInt(); }
     public long getLong(String key) { return num(key).getAsLong(); }
@@ -43,5 +42,4 @@ public class CompoundTag implements Tag {
     public UUID getUUID(String key) { int[] a = getIntArray(key); return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
     public int hashCode() { return tags.hashCode(); }
-    public String toString() { return tags.toString(); }
 }

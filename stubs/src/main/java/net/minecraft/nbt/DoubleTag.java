@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleTag: an NBT double.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public class DoubleTag extends NumericTag {

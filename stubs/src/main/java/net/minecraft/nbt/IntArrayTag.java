@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntArrayTag: an NBT int array.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ListTag: an NBT list.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
@@ -8,7 +8,5 @@ public class ListTag extends ArrayList<Tag> implements Tag {
     public ListTag copy() { ListTag c = new ListTag(); forEach(t -> c.add(t.copy())); return c; }
     public CompoundTag getCompound(int i) { return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
     public String getString(int i) { return i < size() ? get(i).getAsString() : ""; }
-    public int getInt(int i) { return i < size() && get(i) instanceof NumericTag n ? n.getAsInt() : 0; }
-    public float getFloat(int i) { return i < size() && get(i) instanceof NumericTag n ? n.getAsFloat() : 0; }
     public double getDouble(int i) { return i < size() && get(i) instanceof NumericTag n ? n.getAsDouble() : 0; }
 }

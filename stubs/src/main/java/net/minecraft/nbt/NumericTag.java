@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's NumericTag: an NBT number.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
-public abstract class NumericTag implements Tag {
+public class NumericTag implements Tag {
     private final byte id;
     private final Number value;
 
     NumericTag(byte id, Number value) { this.id = id; this.value = value; }
-
     public byte getId() { return id; }
     public Tag copy() { return this; }
     public byte getAsByte() { return value.byteValue(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: an interned (registry id, element id) pair, so == works.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import java.util.Map;
@@ -10,17 +10,11 @@ public final class ResourceKey<T> {
     private final ResourceLocation registryName, location;
 
     private ResourceKey(ResourceLocation registryName, ResourceLocation location) { this.registryName = registryName; this.location = location; }
-
-    @SuppressWarnings("unchecked")
-    private static <T> ResourceKey<T> intern(ResourceLocation registry, ResourceLocation location) {
-        return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
-    }
+    private static <T> ResourceKey<T> intern(ResourceLocation registry, ResourceLocation location) { return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location)); }
 
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return intern(registry.location, location); }
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return intern(ResourceLocation.withDefaultNamespace("root"), location); }
 
     public ResourceLocation location() { return location; }
-    public ResourceLocation registry() { return registryName; }
-    public boolean isFor(ResourceKey<? extends Registry<?>> registry) { return registryName.equals(registry.location()); }
     public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

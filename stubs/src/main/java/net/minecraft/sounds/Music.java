@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Music: a background music track with its delays.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;

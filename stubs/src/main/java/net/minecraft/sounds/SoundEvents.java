@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the vanilla sounds named, registered under minecraft: ids.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Registry;
@@ -11,10 +11,5 @@ public final class SoundEvents {
     public static final SoundEvent DYE_USE = register("item.dye.use");
     public static final SoundEvent GENERIC_EAT = register("entity.generic.eat");
 
-    private SoundEvents() {}
-
-    private static SoundEvent register(String name) {
-        ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
-        return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));
-    }
+    private static SoundEvent register(String name) { return Registry.register(BuiltInRegistries.SOUND_EVENT, name, SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name))); }
 }

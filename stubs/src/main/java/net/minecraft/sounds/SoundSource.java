@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource: the sound volume categories.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }
+public enum SoundSource { BLOCKS, HOSTILE, NEUTRAL, PLAYERS }

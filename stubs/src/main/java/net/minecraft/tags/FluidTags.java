@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidTags: the vanilla fluid tags the mod and the stand-ins name.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -8,8 +8,6 @@ import net.minecraft.world.level.material.Fluid;
 public final class FluidTags {
     public static final TagKey<Fluid> WATER = create("water");
     public static final TagKey<Fluid> LAVA = create("lava");
-
-    private FluidTags() {}
 
     private static TagKey<Fluid> create(String name) { return TagKey.create(Registries.FLUID, ResourceLocation.withDefaultNamespace(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringRepresentable: a value with a serialized (lower-case) name.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public interface StringRepresentable {

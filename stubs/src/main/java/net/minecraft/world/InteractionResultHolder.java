@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResultHolder: an interaction result.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {

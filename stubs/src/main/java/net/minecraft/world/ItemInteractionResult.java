@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ItemInteractionResult: the outcome of using an item on a block.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
-    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
-    public boolean consumesAction() { return ordinal() < 3; }
-    public InteractionResult result() { return switch (this) { case SUCCESS -> InteractionResult.SUCCESS; case CONSUME -> InteractionResult.CONSUME; case CONSUME_PARTIAL -> InteractionResult.CONSUME_PARTIAL; case FAIL -> InteractionResult.FAIL; default -> InteractionResult.PASS; }; }
+    SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION;
+    public boolean consumesAction() { return this != PASS_TO_DEFAULT_BLOCK_INTERACTION; }
+    public InteractionResult result() { return consumesAction() ? InteractionResult.valueOf(name()) : InteractionResult.PASS; }
     public static ItemInteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

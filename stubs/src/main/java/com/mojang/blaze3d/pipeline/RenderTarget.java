@@ -1,9 +1,6 @@
-// Stand-in for Blaze3D's RenderTarget: a framebuffer's size and ids; blitting applies the blit shader.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.pipeline;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.ShaderInstance;
-
+import net.minecraft.client.*;
 public abstract class RenderTarget {
     private static int ids;
     public int width, height;
@@ -14,9 +11,5 @@ public abstract class RenderTarget {
     public void bindWrite(boolean setViewport) {}
     public int getColorTextureId() { return colorTextureId; }
     public void blitToScreen(int width, int height) { _blitToScreen(width, height, true); }
-    private void _blitToScreen(int width, int height, boolean disableBlend) {
-        ShaderInstance shader = Minecraft.getInstance().gameRenderer.blitShader;
-        shader.setSampler("DiffuseSampler", colorTextureId);
-        shader.apply();
-    }
+    private void _blitToScreen(int width, int height, boolean disableBlend) { Minecraft.getInstance().gameRenderer.blitShader.apply(); }
 }

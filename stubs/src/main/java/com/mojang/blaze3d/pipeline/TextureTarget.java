@@ -1,6 +1,3 @@
-// Stand-in for Blaze3D's TextureTarget: an off-screen render target.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.pipeline;
-
-public class TextureTarget extends RenderTarget {
-    public TextureTarget(int width, int height, boolean useDepth, boolean clearError) { super(useDepth); resize(width, height, clearError); }
-}
+public class TextureTarget extends RenderTarget { public TextureTarget(int width, int height, boolean useDepth, boolean clearError) { super(useDepth); resize(width, height, clearError); } }

@@ -1,6 +1,5 @@
-// Stand-in for Blaze3D's Tesselator: hands out fresh recording BufferBuilders.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.vertex;
-
 public class Tesselator {
     private static final Tesselator INSTANCE = new Tesselator();
     public static Tesselator getInstance() { return INSTANCE; }

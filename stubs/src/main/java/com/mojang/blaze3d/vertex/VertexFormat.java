@@ -1,6 +1,3 @@
-// Stand-in for Blaze3D's VertexFormat: a named vertex layout and the primitive modes.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.vertex;
-
-public record VertexFormat(String name) {
-    public enum Mode { LINES, TRIANGLES, QUADS }
-}
+public class VertexFormat { public enum Mode { QUADS } }

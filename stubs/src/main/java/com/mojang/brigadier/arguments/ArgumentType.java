@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentType: parses one argument from the input.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;

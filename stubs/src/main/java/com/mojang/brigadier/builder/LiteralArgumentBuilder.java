@@ -1,10 +1,9 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder: a literal command node built in place.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.tree.CommandNode;
 
 public class LiteralArgumentBuilder<S> extends CommandNode<S> {
-    private LiteralArgumentBuilder(String name) { super(name, null); }
-
+    LiteralArgumentBuilder(String name) { super(name, null); }
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Brigadier's CommandSyntaxException: a command that does not parse or cannot run.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) { super(message, null, false, false); }
+    public CommandSyntaxException(String message) { super(message); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for DataFixerUpper's Pair: two values.
+// Stand-in for DataFixerUpper.
 package com.mojang.datafixers.util;
 
-public record Pair<F, S>(F first, S second) {
+public record Pair<F, S>(F getFirst, S getSecond) {
     public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
-
-    public F getFirst() { return first; }
-    public S getSecond() { return second; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ItemUsedOnLocationTrigger: fired when a player places a block or uses an item on one.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.critereon;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 
 public class ItemUsedOnLocationTrigger extends SimpleCriterionTrigger {
     public ItemUsedOnLocationTrigger(String id) { super(id); }

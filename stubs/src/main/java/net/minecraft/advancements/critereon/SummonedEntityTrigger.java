@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SummonedEntityTrigger: fired for players near a built or summoned creature.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.critereon;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 
 public class SummonedEntityTrigger extends SimpleCriterionTrigger {
     public SummonedEntityTrigger() { super("summoned_entity"); }

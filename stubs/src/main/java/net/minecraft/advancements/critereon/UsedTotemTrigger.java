@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's UsedTotemTrigger: fired when a totem saves a player.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.critereon;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 
 public class UsedTotemTrigger extends SimpleCriterionTrigger {
     public UsedTotemTrigger() { super("used_totem"); }

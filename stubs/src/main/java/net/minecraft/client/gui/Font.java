@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Font: fixed-width text metrics (6 pixels a character).
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
-
-import net.minecraft.network.chat.Component;
-
+import net.minecraft.network.chat.*;
 public class Font {
     public final int lineHeight = 9;
-    public int width(String text) { return text.length() * 6; }
-    public int width(Component text) { return width(text.getString()); }
+    public int width(Component text) { return text.getString().length() * 6; }
 }

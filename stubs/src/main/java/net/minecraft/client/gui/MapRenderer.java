@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's MapRenderer: a 128x128 image per map, from its colour bytes.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
-
+import com.mojang.blaze3d.platform.*;
 import java.util.*;
-import com.mojang.blaze3d.platform.NativeImage;
-import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
-
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.saveddata.maps.*;
 public class MapRenderer {
     public final Map<Integer, MapInstance> maps = new HashMap<>();
-    public void update(int mapId, MapItemSavedData data) { maps.computeIfAbsent(mapId, id -> new MapInstance(id, data)).updateTexture(); }
-
+    public void update(int id, MapItemSavedData data) { maps.computeIfAbsent(id, i -> new MapInstance(i, data)).updateTexture(); }
     public class MapInstance {
         private final MapItemSavedData data;
         public final NativeImage image = new NativeImage(128, 128, true);

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Model: renders itself into a vertex consumer.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
-
-import java.util.function.Function;
 import com.mojang.blaze3d.vertex.*;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
-
+import java.util.function.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 public abstract class Model {
     protected final Function<ResourceLocation, RenderType> renderType;
     public Model(Function<ResourceLocation, RenderType> renderType) { this.renderType = renderType; }

@@ -1,43 +1,29 @@
-// Stand-in for Minecraft's ParticleEngine: providers by type (note, and RegisterParticleProvidersEvent's) and live particles.
+// Stand-in for Minecraft.
 package net.minecraft.client.particle;
-
 import java.util.*;
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.particles.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.util.RandomSource;
-import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
-
+import net.minecraft.core.registries.*;
+import net.minecraft.util.*;
+import net.neoforged.neoforge.client.event.*;
 public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
     public final List<Particle> particles = new ArrayList<>();
     private final TextureAtlas atlas = new TextureAtlas();
     protected ClientLevel level;
-
     public ParticleEngine() { providers.put(ParticleTypes.NOTE, new NoteParticle.Provider(spriteSet(ParticleTypes.NOTE))); }
     public void setLevel(ClientLevel level) { this.level = level; particles.clear(); }
-    public ParticleProvider<?> getProvider(ParticleType<?> type) {
-        return providers.computeIfAbsent(type, t -> { var r = RegisterParticleProvidersEvent.SPRITE_SETS.get(t); return r == null ? null : r.create(spriteSet(t)); });
-    }
-    @SuppressWarnings("unchecked")
     public <T extends ParticleOptions> Particle createParticle(T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        ParticleProvider<T> provider = (ParticleProvider<T>) getProvider(options.getType());
-        Particle particle = provider == null ? null : provider.createParticle(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
+        var provider = (ParticleProvider<T>) providers.computeIfAbsent(options.getType(), t -> { var r = RegisterParticleProvidersEvent.SPRITE_SETS.get(t); return r == null ? null : r.create(spriteSet(t)); });
+        var particle = provider == null ? null : provider.createParticle(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
         if (particle != null) particles.add(particle);
         return particle;
     }
     public void tick() { List.copyOf(particles).forEach(Particle::tick); particles.removeIf(p -> !p.isAlive()); }
-    /** One sprite per particle type, named particle/<type id>. */
     private SpriteSet spriteSet(ParticleType<?> type) {
-        TextureAtlasSprite sprite = atlas.getSprite(BuiltInRegistries.PARTICLE_TYPE.getKey(type).withPrefix("particle/"));
-        return new SpriteSet() {
-            public TextureAtlasSprite get(int age, int lifetime) { return sprite; }
-            public TextureAtlasSprite get(RandomSource random) { return sprite; }
-        };
+        var sprite = atlas.getSprite(BuiltInRegistries.PARTICLE_TYPE.getKey(type).withPrefix("particle/"));
+        return new SpriteSet() { public TextureAtlasSprite get(int age, int lifetime) { return sprite; } public TextureAtlasSprite get(RandomSource random) { return sprite; } };
     }
-
-    public interface SpriteParticleRegistration<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
+    public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
 }

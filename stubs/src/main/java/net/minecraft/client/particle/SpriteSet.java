@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's SpriteSet: a particle's sprites, picked by age or at random.
+// Stand-in for Minecraft.
 package net.minecraft.client.particle;
-
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.util.RandomSource;
-
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.util.*;
 public interface SpriteSet {
     TextureAtlasSprite get(int age, int lifetime);
     TextureAtlasSprite get(RandomSource random);

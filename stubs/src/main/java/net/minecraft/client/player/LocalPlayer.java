@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's LocalPlayer: the client's own player, ticked by its client level.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
-
-import com.mojang.authlib.GameProfile;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-
+import com.mojang.authlib.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
 public class LocalPlayer extends AbstractClientPlayer {
     public LocalPlayer(Minecraft minecraft, ClientLevel level, GameProfile profile) { super(level, profile); }
-    @Override public void tick() { super.tick(); }
+    public void tick() { super.tick(); }
 }

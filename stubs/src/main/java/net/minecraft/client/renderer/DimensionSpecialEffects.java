@@ -1,20 +1,17 @@
-// Stand-in for Minecraft's DimensionSpecialEffects (with NeoForge's sky/lightmap hooks): a dimension's clouds, sky and fog.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
-
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.world.level.dimension.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.client.event.*;
 import org.joml.*;
-import net.minecraft.client.Camera;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
-
 public abstract class DimensionSpecialEffects {
-    private static final DimensionSpecialEffects OVERWORLD = new DimensionSpecialEffects(192.0F, true, SkyType.NORMAL, false, false) {
-        public Vec3 getBrightnessDependentFogColor(Vec3 fog, float light) { return fog.multiply(light * 0.94F + 0.06F, light * 0.94F + 0.06F, light * 0.91F + 0.09F); }
+    private static final DimensionSpecialEffects OVERWORLD = new DimensionSpecialEffects(192, true, SkyType.NORMAL, false, false) {
+        public Vec3 getBrightnessDependentFogColor(Vec3 fog, float light) { return fog; }
         public boolean isFoggyAt(int x, int z) { return false; }
     };
     private final float cloudLevel;
-
     public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) { this.cloudLevel = cloudLevel; }
     public static DimensionSpecialEffects forType(DimensionType type) { return RegisterDimensionSpecialEffectsEvent.EFFECTS.getOrDefault(type.effectsLocation(), OVERWORLD); }
     public float getCloudHeight() { return cloudLevel; }
@@ -23,6 +20,5 @@ public abstract class DimensionSpecialEffects {
     public abstract boolean isFoggyAt(int x, int z);
     public boolean renderSky(ClientLevel level, int ticks, float partialTick, Matrix4f modelViewMatrix, Camera camera, Matrix4f projectionMatrix, boolean isFoggy, Runnable setupFog) { return false; }
     public void adjustLightmapColors(ClientLevel level, float partialTicks, float skyDarken, float blockLightRedFlicker, float skyLight, int pixelX, int pixelY, Vector3f colors) {}
-
-    public enum SkyType { NONE, NORMAL, END }
+    public enum SkyType { NORMAL }
 }

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's MultiBufferSource: one recording BufferBuilder per RenderType.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
-
-import java.util.*;
 import com.mojang.blaze3d.vertex.*;
-
+import java.util.*;
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType renderType);
-
     class BufferSource implements MultiBufferSource {
         public final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
-        public BufferBuilder getBuffer(RenderType type) { return buffers.computeIfAbsent(type, t -> new BufferBuilder(t.mode(), t.format())); }
-        public void endBatch() {}
+        public BufferBuilder getBuffer(RenderType type) { return buffers.computeIfAbsent(type, t -> new BufferBuilder(null, null)); }
     }
 }

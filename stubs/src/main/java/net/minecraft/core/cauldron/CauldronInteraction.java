@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CauldronInteraction: what using an item on a cauldron does, per cauldron kind, with the bucket helpers.
+// Stand-in for Minecraft.
 package net.minecraft.core.cauldron;
 
 import java.util.*;
@@ -13,16 +13,13 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface CauldronInteraction {
-    InteractionMap EMPTY = newInteractionMap("empty"), WATER = newInteractionMap("water");
+    InteractionMap EMPTY = newInteractionMap("empty");
     ItemInteractionResult interact(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, ItemStack stack);
-    static InteractionMap newInteractionMap(String name) { return new InteractionMap(name, new HashMap<>()); }
+    static InteractionMap newInteractionMap(String name) { return new InteractionMap(new HashMap<>()); }
     static ItemInteractionResult fillBucket(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, ItemStack empty, ItemStack filled, Predicate<BlockState> full, SoundEvent sound) {
-        if (!full.test(state)) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-        return swap(level, pos, player, hand, empty, filled, Blocks.CAULDRON.defaultBlockState(), sound);
+        return full.test(state) ? swap(level, pos, player, hand, empty, filled, Blocks.CAULDRON.defaultBlockState(), sound) : ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
     }
-    static ItemInteractionResult emptyBucket(Level level, BlockPos pos, Player player, InteractionHand hand, ItemStack filled, BlockState state, SoundEvent sound) {
-        return swap(level, pos, player, hand, filled, new ItemStack(Items.BUCKET), state, sound);
-    }
+    static ItemInteractionResult emptyBucket(Level level, BlockPos pos, Player player, InteractionHand hand, ItemStack filled, BlockState state, SoundEvent sound) { return swap(level, pos, player, hand, filled, new ItemStack(Items.BUCKET), state, sound); }
     private static ItemInteractionResult swap(Level level, BlockPos pos, Player player, InteractionHand hand, ItemStack held, ItemStack result, BlockState state, SoundEvent sound) {
         if (!level.isClientSide) {
             held.shrink(1);
@@ -32,5 +29,5 @@ public interface CauldronInteraction {
         }
         return ItemInteractionResult.sidedSuccess(level.isClientSide);
     }
-    record InteractionMap(String name, Map<Item, CauldronInteraction> map) {}
+    record InteractionMap(Map<Item, CauldronInteraction> map) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: the key of one kind of item data component.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public class DataComponentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the item component types the mod and the stand-ins use.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import net.minecraft.core.Registry;
@@ -10,7 +10,6 @@ import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.saveddata.maps.MapId;
 
 public final class DataComponents {
-    public static final DataComponentType<CustomData> CUSTOM_DATA = register("custom_data");
     public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage");
     public static final DataComponentType<Integer> DAMAGE = register("damage");
     public static final DataComponentType<Component> CUSTOM_NAME = register("custom_name");
@@ -23,8 +22,6 @@ public final class DataComponents {
     public static final DataComponentType<CustomData> ENTITY_DATA = register("entity_data");
     public static final DataComponentType<ArmorTrim> TRIM = register("trim");
     public static final DataComponentType<BlockItemStateProperties> BLOCK_STATE = register("block_state");
-
-    private DataComponents() {}
 
     private static <T> DataComponentType<T> register(String name) { return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, new DataComponentType<>()); }
 }

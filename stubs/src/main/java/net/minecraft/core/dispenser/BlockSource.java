@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockSource: the dispenser a behaviour dispenses from.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;

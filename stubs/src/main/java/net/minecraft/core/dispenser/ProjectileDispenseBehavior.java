@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileDispenseBehavior: fires a ProjectileItem's projectile out of the dispenser.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.Direction;
@@ -9,10 +9,7 @@ import net.minecraft.world.level.block.DispenserBlock;
 public class ProjectileDispenseBehavior extends DefaultDispenseItemBehavior {
     private final ProjectileItem projectileItem;
 
-    public ProjectileDispenseBehavior(Item item) {
-        if (!(item instanceof ProjectileItem p)) throw new IllegalArgumentException(item + " not instance of ProjectileItem");
-        this.projectileItem = p;
-    }
+    public ProjectileDispenseBehavior(Item item) { projectileItem = (ProjectileItem) item; }
 
     @Override protected ItemStack execute(BlockSource source, ItemStack stack) {
         Direction facing = source.state().getValue(DispenserBlock.FACING);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: what a particle spawn carries (its type).
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the vanilla particle types the mod and the stand-ins name.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
 import net.minecraft.core.Registry;
@@ -10,8 +10,6 @@ public final class ParticleTypes {
     public static final SimpleParticleType SOUL_FIRE_FLAME = register("soul_fire_flame");
     public static final SimpleParticleType SCULK_SOUL = register("sculk_soul");
     public static final SimpleParticleType SCULK_CHARGE_POP = register("sculk_charge_pop");
-
-    private ParticleTypes() {}
 
     private static SimpleParticleType register(String name) { return Registry.register(BuiltInRegistries.PARTICLE_TYPE, name, new SimpleParticleType(false)); }
 }

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's BuiltInRegistries: the static registries, listed in REGISTRY in vanilla's order.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -34,16 +34,8 @@ public final class BuiltInRegistries {
     public static final MappedRegistry<LootItemFunctionType<?>> LOOT_FUNCTION_TYPE = add("loot_function_type", null);
     public static final MappedRegistry<Feature<?>> FEATURE = add("worldgen/feature", null);
     public static final MappedRegistry<StructureProcessorType<?>> STRUCTURE_PROCESSOR = add("worldgen/structure_processor", null);
-    public static final MappedRegistry<ArmorMaterial> ARMOR_MATERIAL = add("armor_material", null);
     public static final MappedRegistry<DataComponentType<?>> DATA_COMPONENT_TYPE = add("data_component_type", null);
     public static final MappedRegistry<MapDecorationType> MAP_DECORATION_TYPE = add("map_decoration_type", null);
 
-    private BuiltInRegistries() {}
-
-    private static <T> MappedRegistry<T> add(String name, String defaultId) {
-        ResourceKey<Registry<T>> key = Registries.key(name);
-        MappedRegistry<T> registry = new MappedRegistry<>(key, defaultId == null ? null : ResourceLocation.withDefaultNamespace(defaultId));
-        REGISTRY.register(ResourceKey.create(REGISTRY.key(), key.location()), registry);
-        return registry;
-    }
+    private static <T> MappedRegistry<T> add(String name, String defaultId) { return Registry.register(REGISTRY, name, new MappedRegistry<T>(Registries.key(name), defaultId == null ? null : ResourceLocation.withDefaultNamespace(defaultId))); }
 }

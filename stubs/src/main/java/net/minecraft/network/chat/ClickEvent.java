@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ClickEvent: what clicking chat text does.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 public record ClickEvent(Action getAction, String getValue) {
-    public enum Action { OPEN_URL, OPEN_FILE, RUN_COMMAND, SUGGEST_COMMAND, CHANGE_PAGE, COPY_TO_CLIPBOARD }
+    public enum Action { OPEN_URL }
 }

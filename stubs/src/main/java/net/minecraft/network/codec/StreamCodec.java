@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec: writes a value to and reads it from a buffer.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import java.util.function.*;

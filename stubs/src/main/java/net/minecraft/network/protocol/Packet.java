@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Packet: a message for the other side, handed over in process.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataAccessor: the id and type of one synched entity value.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {}

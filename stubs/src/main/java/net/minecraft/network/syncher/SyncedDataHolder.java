@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SyncedDataHolder: what owns a SynchedEntityData (an entity) and hears its changes.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public interface SyncedDataHolder {

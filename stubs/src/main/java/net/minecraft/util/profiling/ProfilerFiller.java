@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProfilerFiller: the profiler handed to resource reloads (nothing is profiled here).
+// Stand-in for Minecraft.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

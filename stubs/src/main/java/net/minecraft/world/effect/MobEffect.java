@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's MobEffect: a status effect applied while it lasts.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class MobEffect {
-    private final int color;
-    protected MobEffect(int color) { this.color = color; }
-    public int getColor() { return color; }
-    /** False removes the effect. */
+    protected MobEffect(int color) {}
     public boolean applyEffectTick(LivingEntity entity, int amplifier) { return true; }
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 }

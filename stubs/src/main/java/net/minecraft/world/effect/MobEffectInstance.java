@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
@@ -13,9 +13,5 @@ public class MobEffectInstance {
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
     public Holder<MobEffect> getEffect() { return effect; }
     public int getAmplifier() { return amplifier; }
-    /** Applies the effect when due and counts down; false once it has run out. */
-    public boolean tick(LivingEntity entity) {
-        if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) return false;
-        return --duration > 0;
-    }
+    public boolean tick(LivingEntity entity) { return !(effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) && --duration > 0; }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's MobEffects: the vanilla effects the game uses.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public class MobEffects {
     public static final Holder<MobEffect> REGENERATION = register("regeneration", new MobEffect(0xCD5CAB) {

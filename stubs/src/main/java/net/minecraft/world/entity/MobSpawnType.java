@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobSpawnType: why a mob is being spawned.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, BREEDING, MOB_SUMMONED, EVENT, CONVERSION, TRIGGERED, SPAWN_EGG, COMMAND, DISPENSER }
+public enum MobSpawnType { NATURAL, CHUNK_GENERATION, SPAWNER, SPAWN_EGG }

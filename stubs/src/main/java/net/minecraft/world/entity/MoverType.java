@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoverType: what is moving an entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-public enum MoverType { SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER }
+public enum MoverType { SELF }

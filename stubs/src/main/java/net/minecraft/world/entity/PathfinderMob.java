@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's PathfinderMob: a mob.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 
 public abstract class PathfinderMob extends Mob {

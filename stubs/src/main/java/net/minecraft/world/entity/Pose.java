@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pose: an entity's body pose.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum Pose { STANDING, SLEEPING, DYING }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's TamableAnimal: an animal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public abstract class TamableAnimal extends Animal {
     private UUID ownerUUID;
     private boolean orderedToSit, inSittingPose;
-
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
     public boolean isTame() { return ownerUUID != null; }
     public void tame(Player player) { ownerUUID = player.getUUID(); }
@@ -20,6 +18,4 @@ public abstract class TamableAnimal extends Animal {
     public void setOrderedToSit(boolean v) { orderedToSit = v; }
     public boolean isInSittingPose() { return inSittingPose; }
     public void setInSittingPose(boolean v) { inSittingPose = v; }
-    @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); if (ownerUUID != null) tag.putUUID("Owner", ownerUUID); tag.putBoolean("Sitting", orderedToSit); }
-    @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); ownerUUID = tag.hasUUID("Owner") ? tag.getUUID("Owner") : null; inSittingPose = orderedToSit = tag.getBoolean("Sitting"); }
 }

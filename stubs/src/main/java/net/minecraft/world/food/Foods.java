@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Foods: the vanilla food values the mod reuses.
+// Stand-in for Minecraft.
 package net.minecraft.world.food;
 
 public class Foods {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ArmorMaterial: defence per piece.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, List<Layer> layers) {
-    public record Layer(ResourceLocation assetName) {
-        public ResourceLocation texture(boolean inner) { return ResourceLocation.fromNamespaceAndPath(assetName.getNamespace(), "textures/models/armor/" + assetName.getPath() + "_layer_" + (inner ? 2 : 1) + ".png"); }
-    }
+public record ArmorMaterial(List<Layer> layers) {
+    public record Layer(ResourceLocation assetName) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeColor: the sixteen dye colours.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public enum DyeColor {
@@ -9,5 +9,4 @@ public enum DyeColor {
     public int getId() { return ordinal(); }
     public String getName() { return name().toLowerCase(); }
     public int getTextureDiffuseColor() { return textureDiffuseColor; }
-    public static DyeColor byId(int id) { return id >= 0 && id < 16 ? values()[id] : WHITE; }
 }

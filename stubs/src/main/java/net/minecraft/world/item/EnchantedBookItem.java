@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's EnchantedBookItem: makes books storing an enchantment.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.world.item.enchantment.*;
 
 public class EnchantedBookItem {
-    public static ItemStack createForEnchantment(EnchantmentInstance instance) {
-        ItemStack stack = new ItemStack(Items.ENCHANTED_BOOK);
-        stack.set(DataComponents.STORED_ENCHANTMENTS, ItemEnchantments.EMPTY.with(instance.enchantment, instance.level));
-        return stack;
-    }
+    public static ItemStack createForEnchantment(EnchantmentInstance instance) { ItemStack stack = new ItemStack(Items.ENCHANTED_BOOK); stack.set(DataComponents.STORED_ENCHANTMENTS, ItemEnchantments.EMPTY.with(instance.enchantment(), instance.level())); return stack; }
 }

@@ -1,18 +1,14 @@
-// Stand-in for Minecraft's Equipable: an item worn in an equipment slot.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.*;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public interface Equipable {
     EquipmentSlot getEquipmentSlot();
-    /** Swaps the held item with what is worn in its slot. */
     default InteractionResultHolder<ItemStack> swapWithEquipmentSlot(Item item, Level level, Player player, InteractionHand hand) {
-        ItemStack held = player.getItemInHand(hand), worn = player.getItemBySlot(getEquipmentSlot());
-        player.setItemSlot(getEquipmentSlot(), held.copy());
-        player.setItemInHand(hand, worn.copy());
-        return InteractionResultHolder.sidedSuccess(player.getItemInHand(hand), level.isClientSide);
+        ItemStack held = player.getItemInHand(hand).copy(); player.setItemInHand(hand, player.getItemBySlot(getEquipmentSlot()).copy()); player.setItemSlot(getEquipmentSlot(), held); return InteractionResultHolder.sidedSuccess(player.getItemInHand(hand), level.isClientSide);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's HangingSignItem: places a hanging sign.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
 
 public class HangingSignItem extends StandingAndWallBlockItem {
     public HangingSignItem(Block block, Block wallBlock, Properties properties) { super(block, wallBlock, properties, Direction.UP); }

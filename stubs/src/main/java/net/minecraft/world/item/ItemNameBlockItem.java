@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ItemNameBlockItem: a block item named as an item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class ItemNameBlockItem extends BlockItem {
     public ItemNameBlockItem(Block block, Properties properties) { super(block, properties); }
-    @Override public String getDescriptionId() { return super.getDescriptionId().replaceFirst("^block", "item"); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ProjectileItem: an item a dispenser fires as a projectile.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public interface ProjectileItem {
     Projectile asProjectile(Level level, Position pos, ItemStack stack, Direction direction);

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BlockAndTintGetter: block access plus light and shading (light is derived, not propagated).
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
-import net.minecraft.world.level.lighting.LevelLightEngine;
+import net.minecraft.world.level.lighting.*;
 
 public interface BlockAndTintGetter extends BlockGetter {
     float getShade(Direction direction, boolean shade);
@@ -13,9 +13,5 @@ public interface BlockAndTintGetter extends BlockGetter {
         for (Direction d : Direction.values()) light = Math.max(light, getLightEmission(pos.relative(d)) - 1);
         return light;
     }
-    default int getRawBrightness(BlockPos pos, int darken) { return Math.max(getBrightness(LightLayer.BLOCK, pos), getBrightness(LightLayer.SKY, pos) - darken); }
-    default boolean canSeeSky(BlockPos pos) {
-        for (BlockPos p = pos.above(); p.getY() < getMaxBuildHeight(); p = p.above()) if (!getBlockState(p).isAir()) return false;
-        return true;
-    }
+    default boolean canSeeSky(BlockPos pos) { for (BlockPos p = pos.above(); p.getY() < getMaxBuildHeight(); p = p.above()) if (!getBlockState(p).isAir()) return false; return true; }
 }

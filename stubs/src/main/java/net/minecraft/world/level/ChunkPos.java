@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ChunkPos: chunk coordinates.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class ChunkPos {
     public final int x, z;
@@ -11,12 +11,8 @@ public class ChunkPos {
     public long toLong() { return asLong(x, z); }
     public int getMinBlockX() { return x << 4; }
     public int getMinBlockZ() { return z << 4; }
-    public int getMaxBlockX() { return (x << 4) + 15; }
-    public int getMaxBlockZ() { return (z << 4) + 15; }
     public BlockPos getWorldPosition() { return new BlockPos(x << 4, 0, z << 4); }
-    public BlockPos getMiddleBlockPosition(int y) { return new BlockPos((x << 4) + 7, y, (z << 4) + 7); }
     public int getChessboardDistance(ChunkPos o) { return Math.max(Math.abs(x - o.x), Math.abs(z - o.z)); }
-    @Override public boolean equals(Object o) { return o instanceof ChunkPos c && c.x == x && c.z == z; }
-    @Override public int hashCode() { return Long.hashCode(toLong()); }
-    @Override public String toString() { return "[" + x + ", " + z + "]"; }
+    public boolean equals(Object o) { return o instanceof ChunkPos c && c.x == x && c.z == z; }
+    public int hashCode() { return Long.hashCode(toLong()); }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's ClipContext: a ray segment and which block and fluid shapes stop it.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
 public class ClipContext {
@@ -14,12 +14,12 @@ public class ClipContext {
     private final Fluid fluid;
     private final CollisionContext ctx;
 
-    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; this.block = block; this.fluid = fluid; ctx = entity == null ? CollisionContext.empty() : CollisionContext.of(entity); }
+    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; this.block = block; this.fluid = fluid; ctx = CollisionContext.of(entity); }
     public Vec3 getFrom() { return from; }
     public Vec3 getTo() { return to; }
     public VoxelShape getBlockShape(BlockState s, BlockGetter level, BlockPos pos) { return block == Block.COLLIDER ? s.getCollisionShape(level, pos, ctx) : s.getShape(level, pos, ctx); }
-    public VoxelShape getFluidShape(FluidState s, BlockGetter level, BlockPos pos) { return fluid == Fluid.ANY && !s.isEmpty() || fluid == Fluid.SOURCE_ONLY && s.isSource() ? s.getShape(level, pos) : Shapes.empty(); }
+    public VoxelShape getFluidShape(FluidState s, BlockGetter level, BlockPos pos) { return fluid == Fluid.ANY && !s.isEmpty() ? s.getShape(level, pos) : Shapes.empty(); }
 
-    public enum Block { COLLIDER, OUTLINE, VISUAL }
-    public enum Fluid { NONE, SOURCE_ONLY, ANY }
+    public enum Block { COLLIDER, OUTLINE }
+    public enum Fluid { NONE, ANY }
 }

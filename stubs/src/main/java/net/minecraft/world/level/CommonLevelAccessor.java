@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommonLevelAccessor: readable and writable level with entities.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public interface CommonLevelAccessor extends EntityGetter, LevelReader, LevelWriter {

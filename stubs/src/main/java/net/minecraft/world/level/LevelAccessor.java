@@ -1,19 +1,19 @@
-// Stand-in for Minecraft's LevelAccessor: a level's data, scheduled ticks, sounds, particles and events.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.core.particles.*;
+import net.minecraft.server.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.chunk.ChunkSource;
-import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.storage.LevelData;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.gameevent.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 
 public interface LevelAccessor extends CommonLevelAccessor, LevelTimeAccess {
     LevelData getLevelData();
@@ -31,5 +31,4 @@ public interface LevelAccessor extends CommonLevelAccessor, LevelTimeAccess {
     default Difficulty getDifficulty() { return getLevelData().getDifficulty(); }
     default void levelEvent(int type, BlockPos pos, int data) { levelEvent(null, type, pos, data); }
     default void gameEvent(Holder<GameEvent> event, BlockPos pos, GameEvent.Context context) { gameEvent(event, Vec3.atCenterOf(pos), context); }
-    default void blockUpdated(BlockPos pos, Block block) {}
 }

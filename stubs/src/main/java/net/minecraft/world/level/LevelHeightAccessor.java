@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LevelHeightAccessor: the vertical build range.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public interface LevelHeightAccessor {
     int getHeight();

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LevelSettings: the settings a world is created with.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.world.Difficulty;
+import net.minecraft.world.*;
 
 public record LevelSettings(String levelName, GameType gameType, boolean hardcore, Difficulty difficulty, boolean allowCommands, GameRules gameRules) {
 }

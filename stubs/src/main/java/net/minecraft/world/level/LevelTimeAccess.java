@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LevelTimeAccess: day time and the sun angle derived from it.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public interface LevelTimeAccess extends LevelReader {
     long dayTime();
     default float getTimeOfDay(float partialTick) { return dimensionType().timeOfDay(dayTime()); }
-    default int getMoonPhase() { return (int) (dayTime() / 24000L % 8L + 8L) % 8; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightLayer: sky or block light.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public enum LightLayer { SKY, BLOCK }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ServerLevelAccessor: a level access that knows its server level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
 public interface ServerLevelAccessor extends LevelAccessor {
     ServerLevel getLevel();
-    default void addFreshEntityWithPassengers(net.minecraft.world.entity.Entity entity) { entity.getSelfAndPassengers().forEach(this::addFreshEntity); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's StructureManager: finds structure starts recorded in the level's loaded chunks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.structure.*;
 
@@ -15,12 +15,7 @@ public class StructureManager {
         level.getChunkSource().loadedChunks().forEach(c -> c.getAllStarts().forEach((s, st) -> { if (which.test(s) && st.isValid()) out.add(st); }));
         return out;
     }
-    public List<StructureStart> startsForStructure(ChunkPos pos, Predicate<Structure> which) {
-        return starts(which).stream().filter(s -> s.getBoundingBox().intersects(pos.getMinBlockX(), pos.getMinBlockZ(), pos.getMaxBlockX(), pos.getMaxBlockZ())).toList();
-    }
-    public StructureStart getStructureAt(BlockPos pos, Structure structure) {
-        return starts(s -> s == structure).stream().filter(s -> s.getBoundingBox().isInside(pos)).findFirst().orElse(StructureStart.INVALID_START);
-    }
+    public StructureStart getStructureAt(BlockPos pos, Structure structure) { return starts(s -> s == structure).stream().filter(s -> s.getBoundingBox().isInside(pos)).findFirst().orElse(StructureStart.INVALID_START); }
     public StructureStart getStructureWithPieceAt(BlockPos pos, Structure structure) {
         return starts(s -> s == structure).stream().filter(s -> s.getPieces().stream().anyMatch(p -> p.getBoundingBox().isInside(pos))).findFirst().orElse(StructureStart.INVALID_START);
     }

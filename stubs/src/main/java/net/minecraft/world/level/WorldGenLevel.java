@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldGenLevel: the level view features and structures write through.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;

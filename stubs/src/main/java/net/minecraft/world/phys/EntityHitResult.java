@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityHitResult: a ray hit on an entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.*;
@@ -8,5 +8,5 @@ public class EntityHitResult extends HitResult {
     public EntityHitResult(Entity entity) { this(entity, entity.position()); }
     public EntityHitResult(Entity entity, Vec3 loc) { super(loc); this.entity = entity; }
     public Entity getEntity() { return entity; }
-    @Override public Type getType() { return Type.ENTITY; }
+    public Type getType() { return Type.ENTITY; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's Dist: the physical side the game runs on.
+// Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
     CLIENT, DEDICATED_SERVER;
-
     public boolean isClient() { return this == CLIENT; }
 }

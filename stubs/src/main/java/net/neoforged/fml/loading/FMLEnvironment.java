@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLEnvironment: the physical side of this run.
+// Stand-in for FML.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

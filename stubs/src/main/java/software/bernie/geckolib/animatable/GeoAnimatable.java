@@ -1,9 +1,7 @@
-// Stand-in for GeckoLib's GeoAnimatable: something with animation controllers and an instance cache.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
-
-import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.animation.AnimatableManager;
-
+import software.bernie.geckolib.animatable.instance.*;
+import software.bernie.geckolib.animation.*;
 public interface GeoAnimatable {
     void registerControllers(AnimatableManager.ControllerRegistrar controllers);
     AnimatableInstanceCache getAnimatableInstanceCache();

@@ -1,4 +1,3 @@
-// Stand-in for GeckoLib's PlayState: whether a controller keeps playing after its handler ran.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animation;
-
 public enum PlayState { CONTINUE, STOP }

@@ -1,10 +1,5 @@
-// Stand-in for GeckoLib's DataTickets: the built-in data keys.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.constant;
-
-import software.bernie.geckolib.constant.dataticket.DataTicket;
-import software.bernie.geckolib.model.data.EntityModelData;
-
-public final class DataTickets {
-    public static final DataTicket<EntityModelData> ENTITY_MODEL_DATA = new DataTicket<>("entity_model_data", EntityModelData.class);
-    private DataTickets() {}
-}
+import software.bernie.geckolib.constant.dataticket.*;
+import software.bernie.geckolib.model.data.*;
+public final class DataTickets { public static final DataTicket<EntityModelData> ENTITY_MODEL_DATA = new DataTicket<>("entity_model_data"); }

@@ -1,10 +1,5 @@
-// Stand-in for GeckoLib's GeckoLibUtil: makes an animatable's instance cache.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.util;
-
-import software.bernie.geckolib.animatable.GeoAnimatable;
-import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
-
-public final class GeckoLibUtil {
-    private GeckoLibUtil() {}
-    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new AnimatableInstanceCache(animatable); }
-}
+import software.bernie.geckolib.animatable.*;
+import software.bernie.geckolib.animatable.instance.*;
+public final class GeckoLibUtil { public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) { return new AnimatableInstanceCache(animatable); } }

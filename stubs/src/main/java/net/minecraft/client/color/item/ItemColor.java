@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's ItemColor: a tint for an item stack's layer.
+// Stand-in for Minecraft.
 package net.minecraft.client.color.item;
-
-import net.minecraft.world.item.ItemStack;
-
-public interface ItemColor {
-    int getColor(ItemStack stack, int tintIndex);
-}
+import net.minecraft.world.item.*;
+public interface ItemColor { int getColor(ItemStack stack, int tintIndex); }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ChatComponent: the chat lines shown to the player.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
-
 import java.util.*;
-import net.minecraft.network.chat.Component;
-
+import net.minecraft.network.chat.*;
 public class ChatComponent {
     public final List<Component> messages = new ArrayList<>();
     public void addMessage(Component message) { messages.add(message); }

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider: a block entity renderer factory and its context.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
-
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
-import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.world.level.block.entity.BlockEntity;
-
-@FunctionalInterface
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.level.block.entity.*;
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
-
-    record Context(BlockEntityRenderDispatcher getBlockEntityRenderDispatcher, BlockRenderDispatcher getBlockRenderDispatcher, ItemRenderer getItemRenderer) {}
+    record Context(BlockEntityRenderDispatcher getBlockEntityRenderDispatcher, ItemRenderer getItemRenderer) {}
 }

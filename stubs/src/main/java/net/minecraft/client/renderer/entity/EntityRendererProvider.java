@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's EntityRendererProvider: a factory of entity renderers and the context it gets.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
-
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
-import net.minecraft.world.entity.Entity;
-
-@FunctionalInterface
+import net.minecraft.world.entity.*;
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
-
-    record Context(EntityRenderDispatcher getEntityRenderDispatcher, ItemRenderer getItemRenderer, BlockRenderDispatcher getBlockRenderDispatcher) {}
+    record Context(EntityRenderDispatcher getEntityRenderDispatcher, ItemRenderer getItemRenderer) {}
 }

@@ -1,22 +1,9 @@
-// Stand-in for Minecraft's SnifferRenderer: the sniffer drawn as one body box with its texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.client.model.*;
-import net.minecraft.client.model.geom.*;
-import net.minecraft.client.model.geom.builders.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.animal.sniffer.Sniffer;
-
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.animal.sniffer.*;
 public class SnifferRenderer extends LivingEntityRenderer<Sniffer, ListModel<Sniffer>> {
-    public SnifferRenderer(EntityRendererProvider.Context context) { super(context, model(), 1.1F); }
-    private static ListModel<Sniffer> model() {
-        MeshDefinition mesh = new MeshDefinition();
-        mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-12.5F, -14, -20, 25, 24, 40), PartPose.offset(0, 5, 0));
-        ModelPart root = LayerDefinition.create(mesh, 192, 192).bakeRoot();
-        return new ListModel<>() {
-            public Iterable<ModelPart> parts() { return root.children().values(); }
-            public void setupAnim(Sniffer e, float limbSwing, float limbSwingAmount, float age, float headYaw, float headPitch) {}
-        };
-    }
-    @Override public ResourceLocation getTextureLocation(Sniffer sniffer) { return ResourceLocation.withDefaultNamespace("textures/entity/sniffer/sniffer.png"); }
+    public SnifferRenderer(EntityRendererProvider.Context context) { super(context, ListModel.box(-12.5F, -9, -20, 12.5F, 15, 20), 1.1F); }
+    public ResourceLocation getTextureLocation(Sniffer sniffer) { return ResourceLocation.withDefaultNamespace("textures/entity/sniffer/sniffer.png"); }
 }

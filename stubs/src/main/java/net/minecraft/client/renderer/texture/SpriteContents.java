@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's SpriteContents: a sprite's name and pixel size.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
-
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record SpriteContents(ResourceLocation name, int width, int height) {}

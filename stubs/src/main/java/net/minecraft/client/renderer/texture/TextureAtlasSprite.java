@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's TextureAtlasSprite: a sprite's place in its atlas as UV bounds.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
-
 public class TextureAtlasSprite {
     private final SpriteContents contents;
     private final float u0, u1, v0, v1;

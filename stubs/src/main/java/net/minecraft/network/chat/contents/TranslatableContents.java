@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TranslatableContents: a translation key and its arguments.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat.contents;
 
 import java.util.Arrays;

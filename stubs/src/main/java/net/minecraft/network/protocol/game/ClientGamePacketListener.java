@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientGamePacketListener: the client's side of game packets.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

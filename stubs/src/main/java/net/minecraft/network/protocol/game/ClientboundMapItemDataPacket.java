@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundMapItemDataPacket: a map's decorations and changed pixels for a client.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
 import java.util.*;

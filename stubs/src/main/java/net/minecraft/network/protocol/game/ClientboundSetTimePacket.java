@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundSetTimePacket: game and day time (day time negative while daylight is off).
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListener: the server's handler of a player's game packets.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
 public interface ServerGamePacketListener {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerboundMovePlayerPacket: a player's new position and rotation.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;

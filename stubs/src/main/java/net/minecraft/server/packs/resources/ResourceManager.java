@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ResourceManager: the resource provider of the loaded packs.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
-@FunctionalInterface
 public interface ResourceManager extends ResourceProvider {}

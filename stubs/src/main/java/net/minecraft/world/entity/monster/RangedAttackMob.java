@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's RangedAttackMob: a mob.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public interface RangedAttackMob { void performRangedAttack(LivingEntity target, float power); }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Abilities: what a player's game mode allows.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean invulnerable, flying, mayfly, instabuild, mayBuild = true;
+    public boolean invulnerable, flying, instabuild, mayBuild = true;
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's Inventory: a player's 36 item slots, armour and offhand, with the selected hotbar slot.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class Inventory {
     public final List<ItemStack> items = slots(36), armor = slots(4), offhand = slots(1);
     public int selected;
-
     private static List<ItemStack> slots(int n) { return new ArrayList<>(Collections.nCopies(n, ItemStack.EMPTY)); }
     public ItemStack getSelected() { return items.get(selected); }
-    /** Puts the stack in the first free slot; false when there is none. */
     public boolean add(ItemStack stack) { int i = 0; while (i < 36 && !items.get(i).isEmpty()) i++; if (i == 36) return false; items.set(i, stack.copy()); stack.setCount(0); return true; }
 }

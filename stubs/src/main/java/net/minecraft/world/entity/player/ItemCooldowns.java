@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's ItemCooldowns: per-item cooldowns counted in the owner's ticks.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import net.minecraft.util.Mth;
-import net.minecraft.world.item.Item;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
 
 public class ItemCooldowns {
     private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int tickCount;
-
     public boolean isOnCooldown(Item item) { return getCooldownPercent(item, 0) > 0; }
     public float getCooldownPercent(Item item, float partial) { int[] c = cooldowns.get(item); return c == null ? 0 : Mth.clamp((c[1] - (tickCount + partial)) / (c[1] - c[0]), 0, 1); }
     public void tick() { tickCount++; cooldowns.values().removeIf(c -> c[1] <= tickCount); }

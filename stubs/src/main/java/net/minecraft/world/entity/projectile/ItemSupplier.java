@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ItemSupplier: an entity drawn as an item.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface ItemSupplier { ItemStack getItem(); }

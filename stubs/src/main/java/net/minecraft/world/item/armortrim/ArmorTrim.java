@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ArmorTrim: the trim material on an armour piece.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.armortrim;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public record ArmorTrim(Holder<TrimMaterial> material) {}

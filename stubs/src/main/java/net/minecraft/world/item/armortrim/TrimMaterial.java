@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrimMaterial: an armour trim material and its item model index.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.armortrim;
 
 public record TrimMaterial(String assetName, float itemModelIndex) {}

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's MapDecorations: the markers a map item carries, by id.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.saveddata.maps.MapDecorationType;
+import net.minecraft.core.*;
+import net.minecraft.world.level.saveddata.maps.*;
 
 public record MapDecorations(Map<String, Entry> decorations) {
     public static final MapDecorations EMPTY = new MapDecorations(Map.of());

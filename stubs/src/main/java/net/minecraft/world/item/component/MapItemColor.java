@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapItemColor: the tint of a map item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 public record MapItemColor(int rgb) {}

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's RecipeType: a kind of recipe.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface RecipeType<T> {
-    RecipeType<?> CRAFTING = simple("crafting"), SMELTING = simple("smelting"), BLASTING = simple("blasting"), SMOKING = simple("smoking");
-    static <T> RecipeType<T> simple(String id) { return new RecipeType<>() { @Override public String toString() { return ResourceLocation.withDefaultNamespace(id).toString(); } }; }
+    RecipeType<?> SMELTING = simple("smelting");
+    static <T> RecipeType<T> simple(String id) { return new RecipeType<>() { public String toString() { return ResourceLocation.withDefaultNamespace(id).toString(); } }; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Enchantment: a data-driven enchantment.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public record Enchantment(Component description, int maxLevel) {}

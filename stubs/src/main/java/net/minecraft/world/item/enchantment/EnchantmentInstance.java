@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's EnchantmentInstance: an enchantment at a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
-public class EnchantmentInstance {
-    public final Holder<Enchantment> enchantment;
-    public final int level;
-    public EnchantmentInstance(Holder<Enchantment> enchantment, int level) { this.enchantment = enchantment; this.level = level; }
-}
+public record EnchantmentInstance(Holder<Enchantment> enchantment, int level) {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ItemEnchantments: the enchantments on an item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import java.util.*;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());

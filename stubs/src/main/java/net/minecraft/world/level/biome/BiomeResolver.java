@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeResolver: picks the biome of a quart (4-block) cell.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeSource: answers which biome lies at a quart cell.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.biome;
 
 public abstract class BiomeSource implements BiomeResolver {

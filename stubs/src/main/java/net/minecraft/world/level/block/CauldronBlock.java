@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's CauldronBlock: the empty cauldron.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.cauldron.CauldronInteraction;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.cauldron.*;
+import net.minecraft.world.level.block.state.*;
 
 public class CauldronBlock extends AbstractCauldronBlock {
     public CauldronBlock(Properties properties) { super(properties, CauldronInteraction.EMPTY); }
-    @Override public boolean isFull(BlockState state) { return false; }
+    public boolean isFull(BlockState state) { return false; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CeilingHangingSignBlock: a sign hanging from a ceiling (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class CeilingHangingSignBlock extends SignBlock {
     public CeilingHangingSignBlock(WoodType type, Properties properties) { super(type, properties); }

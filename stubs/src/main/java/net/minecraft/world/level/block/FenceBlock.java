@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FenceBlock: a fence (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class FenceBlock extends CrossCollisionBlock {

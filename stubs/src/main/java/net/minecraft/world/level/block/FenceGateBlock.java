@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's FenceGateBlock: a fence gate (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class FenceGateBlock extends Block {
     public FenceGateBlock(WoodType type, Properties properties) { super(properties); }

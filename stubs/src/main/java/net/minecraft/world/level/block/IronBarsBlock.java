@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IronBarsBlock: bars and panes (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class IronBarsBlock extends CrossCollisionBlock {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LeavesBlock: leaves (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class LeavesBlock extends Block {

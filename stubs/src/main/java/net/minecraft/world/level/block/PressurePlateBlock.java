@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's PressurePlateBlock: a pressure plate (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class PressurePlateBlock extends Block {
     public PressurePlateBlock(BlockSetType type, Properties properties) { super(properties); }

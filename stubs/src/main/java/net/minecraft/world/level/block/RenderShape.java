@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderShape: how a block is drawn.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-public enum RenderShape { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }
+public enum RenderShape { INVISIBLE, MODEL }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's SignBlock: a sign of a wood type (a shell; text and its block entity are not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class SignBlock extends Block {
-    private final WoodType type;
-    protected SignBlock(WoodType type, Properties properties) { super(properties); this.type = type; }
-    public WoodType type() { return type; }
+    protected SignBlock(WoodType type, Properties properties) { super(properties); }
 }

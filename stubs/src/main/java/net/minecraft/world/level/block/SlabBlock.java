@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlabBlock: a slab (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class SlabBlock extends Block {

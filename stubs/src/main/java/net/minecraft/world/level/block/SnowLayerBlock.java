@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SnowLayerBlock: 1..8 layers of snow resting on a sturdy top face.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -9,12 +9,9 @@ import net.minecraft.world.phys.shapes.*;
 
 public class SnowLayerBlock extends Block {
     public static final IntegerProperty LAYERS = BlockStateProperties.LAYERS;
-    public SnowLayerBlock(Properties properties) { super(properties); registerDefaultState(stateDefinition.any().setValue(LAYERS, 1)); }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(LAYERS); }
-    @Override protected VoxelShape getShape(BlockState s, BlockGetter level, BlockPos pos, CollisionContext ctx) { return box(0, 0, 0, 16, s.getValue(LAYERS) * 2, 16); }
-    @Override protected boolean canSurvive(BlockState s, LevelReader level, BlockPos pos) {
-        BlockState below = level.getBlockState(pos.below());
-        return below.getBlock() instanceof SnowLayerBlock ? below.getValue(LAYERS) == 8 : below.isFaceSturdy(level, pos.below(), Direction.UP);
-    }
-    @Override protected BlockState updateShape(BlockState s, Direction dir, BlockState neighbor, LevelAccessor level, BlockPos pos, BlockPos from) { return s.canSurvive(level, pos) ? s : Blocks.AIR.defaultBlockState(); }
+    public SnowLayerBlock(Properties properties) { super(properties); }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(LAYERS); }
+    protected VoxelShape getShape(BlockState s, BlockGetter level, BlockPos pos, CollisionContext ctx) { return box(0, 0, 0, 16, s.getValue(LAYERS) * 2, 16); }
+    protected boolean canSurvive(BlockState s, LevelReader level, BlockPos pos) { BlockState below = level.getBlockState(pos.below()); return below.getBlock() instanceof SnowLayerBlock ? below.getValue(LAYERS) == 8 : below.isFaceSturdy(level, pos.below(), Direction.UP); }
+    protected BlockState updateShape(BlockState s, Direction dir, BlockState neighbor, LevelAccessor level, BlockPos pos, BlockPos from) { return s.canSurvive(level, pos) ? s : Blocks.AIR.defaultBlockState(); }
 }

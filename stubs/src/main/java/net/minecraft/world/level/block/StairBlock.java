@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's StairBlock: stairs (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class StairBlock extends Block {
     public StairBlock(BlockState baseState, Properties properties) { super(properties); }

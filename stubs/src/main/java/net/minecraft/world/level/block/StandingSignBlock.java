@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's StandingSignBlock: a standing sign (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StandingSignBlock extends SignBlock {
     public StandingSignBlock(WoodType type, Properties properties) { super(type, properties); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VineBlock: vines (a shell; its vanilla behaviour is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class VineBlock extends Block {

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's ChunkAccess: a 16-wide column of sections, block entities, structure starts and blending data.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.status.ChunkStatus;
-import net.minecraft.world.level.levelgen.blending.BlendingData;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.chunk.status.*;
+import net.minecraft.world.level.levelgen.blending.*;
 import net.minecraft.world.level.levelgen.structure.*;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.*;
 
 public abstract class ChunkAccess implements BlockGetter {
     protected final ChunkPos chunkPos;
@@ -23,24 +23,22 @@ public abstract class ChunkAccess implements BlockGetter {
 
     public ChunkAccess(ChunkPos pos, LevelHeightAccessor height, BlendingData blendingData) {
         chunkPos = pos; levelHeightAccessor = height; this.blendingData = blendingData;
-        sections = new LevelChunkSection[height.getSectionsCount()];
-        Arrays.setAll(sections, i -> new LevelChunkSection());
+        sections = new LevelChunkSection[height.getSectionsCount()]; Arrays.setAll(sections, i -> new LevelChunkSection());
     }
     public ChunkPos getPos() { return chunkPos; }
-    @Override public int getMinBuildHeight() { return levelHeightAccessor.getMinBuildHeight(); }
-    @Override public int getHeight() { return levelHeightAccessor.getHeight(); }
+    public int getMinBuildHeight() { return levelHeightAccessor.getMinBuildHeight(); }
+    public int getHeight() { return levelHeightAccessor.getHeight(); }
     public LevelChunkSection[] getSections() { return sections; }
     public LevelChunkSection getSection(int index) { return sections[index]; }
     public abstract BlockState setBlockState(BlockPos pos, BlockState state, boolean moved);
     public abstract ChunkStatus getPersistedStatus();
-    @Override public BlockState getBlockState(BlockPos pos) { return sections[getSectionIndex(pos.getY())].getBlockState(pos.getX() & 15, pos.getY() & 15, pos.getZ() & 15); }
-    @Override public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
-    @Override public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+    public BlockState getBlockState(BlockPos pos) { return sections[getSectionIndex(pos.getY())].getBlockState(pos.getX() & 15, pos.getY() & 15, pos.getZ() & 15); }
+    public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void setBlockEntity(BlockEntity be) { blockEntities.put(be.getBlockPos(), be); }
     public void removeBlockEntity(BlockPos pos) { BlockEntity be = blockEntities.remove(pos); if (be != null) be.setRemoved(); }
     public Map<BlockPos, BlockEntity> getBlockEntities() { return blockEntities; }
     public StructureStart getStartForStructure(Structure structure) { return structureStarts.get(structure); }
-    public void setStartForStructure(Structure structure, StructureStart start) { structureStarts.put(structure, start); unsaved = true; }
     public Map<Structure, StructureStart> getAllStarts() { return structureStarts; }
     public Holder<Biome> getNoiseBiome(int qx, int qy, int qz) { return sections[Math.max(0, Math.min(sections.length - 1, getSectionIndex(qy << 2)))].getNoiseBiome(qx & 3, qy & 3, qz & 3); }
     public void fillBiomesFromNoise(BiomeResolver resolver, Climate.Sampler sampler) {
@@ -50,5 +48,4 @@ public abstract class ChunkAccess implements BlockGetter {
     public BlendingData getBlendingData() { return blendingData; }
     public void setBlendingData(BlendingData data) { blendingData = data; }
     public void setUnsaved(boolean unsaved) { this.unsaved = unsaved; }
-    public boolean isUnsaved() { return unsaved; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ChunkGenerator: supplies the biome source (no terrain is generated; chunks start as air).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.biome.*;
 
 public class ChunkGenerator {
     protected final BiomeSource biomeSource;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ChunkSource: the level's loaded chunks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 
 import java.util.*;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.chunk.status.ChunkStatus;
-import net.minecraft.world.level.lighting.LevelLightEngine;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.chunk.status.*;
+import net.minecraft.world.level.lighting.*;
 
 public abstract class ChunkSource {
     protected final Map<Long, LevelChunk> chunks = new LinkedHashMap<>();

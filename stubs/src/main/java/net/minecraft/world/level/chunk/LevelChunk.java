@@ -1,19 +1,19 @@
-// Stand-in for Minecraft's LevelChunk: a loaded chunk of a level; writes run the blocks' remove/place hooks and keep block entities.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.status.ChunkStatus;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.chunk.status.*;
 
 public class LevelChunk extends ChunkAccess {
     final Level level;
     public LevelChunk(Level level, ChunkPos pos) { super(pos, level, null); this.level = level; }
     public Level getLevel() { return level; }
-    @Override public ChunkStatus getPersistedStatus() { return ChunkStatus.FULL; }
-    @Override public BlockState setBlockState(BlockPos pos, BlockState state, boolean moved) {
+    public ChunkStatus getPersistedStatus() { return ChunkStatus.FULL; }
+    public BlockState setBlockState(BlockPos pos, BlockState state, boolean moved) {
         BlockState old = sections[getSectionIndex(pos.getY())].setBlockState(pos.getX() & 15, pos.getY() & 15, pos.getZ() & 15, state);
         if (old == state) return null;
         if (!level.isClientSide) old.onRemove(level, pos, state, moved);
@@ -26,10 +26,5 @@ public class LevelChunk extends ChunkAccess {
         setUnsaved(true);
         return old;
     }
-    @Override public void setBlockEntity(BlockEntity be) {
-        be.setLevel(level); be.clearRemoved();
-        BlockEntity old = blockEntities.put(be.getBlockPos(), be);
-        if (old != null && old != be) old.setRemoved();
-        be.onLoad();
-    }
+    public void setBlockEntity(BlockEntity be) { be.setLevel(level); be.clearRemoved(); BlockEntity old = blockEntities.put(be.getBlockPos(), be); if (old != null && old != be) old.setRemoved(); be.onLoad(); }
 }

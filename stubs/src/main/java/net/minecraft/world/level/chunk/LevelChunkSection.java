@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's LevelChunkSection: 16x16x16 block states and 4x4x4 biomes.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class LevelChunkSection {
     private final PalettedContainer<BlockState> states = new PalettedContainer<>(4, Blocks.AIR.defaultBlockState());
@@ -12,11 +12,7 @@ public class LevelChunkSection {
     private int nonEmptyBlockCount;
 
     public BlockState getBlockState(int x, int y, int z) { return states.get(x, y, z); }
-    public BlockState setBlockState(int x, int y, int z, BlockState state) {
-        BlockState old = states.getAndSet(x, y, z, state);
-        nonEmptyBlockCount += (state.isAir() ? 0 : 1) - (old.isAir() ? 0 : 1);
-        return old;
-    }
+    public BlockState setBlockState(int x, int y, int z, BlockState state) { BlockState old = states.getAndSet(x, y, z, state); nonEmptyBlockCount += (state.isAir() ? 0 : 1) - (old.isAir() ? 0 : 1); return old; }
     public boolean hasOnlyAir() { return nonEmptyBlockCount == 0; }
     public PalettedContainer<BlockState> getStates() { return states; }
     public PalettedContainer<Holder<Biome>> getBiomes() { return biomes; }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's PalettedContainer: a cube of values stored as indices into a palette (which only grows).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class PalettedContainer<T> {
     private final int bits;
@@ -10,16 +10,9 @@ public class PalettedContainer<T> {
     private final int[] data;
 
     public PalettedContainer(int bits, T initial) { this.bits = bits; data = new int[1 << 3 * bits]; palette.add(initial); }
-    public int size() { return data.length; }
     public T get(int index) { return palette.get(data[index]); }
     public T get(int x, int y, int z) { return get((y << bits | z) << bits | x); }
-    public T getAndSet(int index, T value) {
-        T old = get(index);
-        int i = palette.indexOf(value);
-        if (i < 0) { i = palette.size(); palette.add(value); }
-        data[index] = i;
-        return old;
-    }
+    public T getAndSet(int index, T value) { T old = get(index); int i = palette.indexOf(value); if (i < 0) { i = palette.size(); palette.add(value); } data[index] = i; return old; }
     public T getAndSet(int x, int y, int z, T value) { return getAndSet((y << bits | z) << bits | x, value); }
     public boolean maybeHas(Predicate<T> predicate) { return palette.stream().anyMatch(predicate); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's LevelStem: a dimension's type and chunk generator.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.dimension;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.core.*;
+import net.minecraft.world.level.chunk.*;
 
 public record LevelStem(Holder<DimensionType> type, ChunkGenerator generator) {
 }

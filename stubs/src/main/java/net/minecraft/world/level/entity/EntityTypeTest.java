@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityTypeTest: a typed cast test used by entity queries.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.entity;
 
 public interface EntityTypeTest<B, T extends B> {

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Heightmap: which blocks count as the top of a column.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 
-import java.util.function.Predicate;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.function.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Heightmap {
     public enum Types {
-        WORLD_SURFACE(s -> !s.isAir()), OCEAN_FLOOR(BlockState::blocksMotion), MOTION_BLOCKING(s -> s.blocksMotion() || !s.getFluidState().isEmpty());
-        private final Predicate<BlockState> isOpaque;
-        Types(Predicate<BlockState> isOpaque) { this.isOpaque = isOpaque; }
-        public Predicate<BlockState> isOpaque() { return isOpaque; }
+        OCEAN_FLOOR, MOTION_BLOCKING;
+        public Predicate<BlockState> isOpaque() { return s -> s.blocksMotion() || this == MOTION_BLOCKING && !s.getFluidState().isEmpty(); }
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's PositionalRandomFactory: a random source derived from a position.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
 
 public interface PositionalRandomFactory {
     RandomSource at(int x, int y, int z);

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's WorldOptions: the world seed and generation switches.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 
-public record WorldOptions(long seed, boolean generateStructures, boolean generateBonusChest) {
+public record WorldOptions(long seed) {
 }

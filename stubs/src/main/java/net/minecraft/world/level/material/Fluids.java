@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Fluids: the vanilla fluids the mod names, registered under minecraft: ids (lava is left out).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Fluids {
     public static final Fluid EMPTY = register("empty", new EmptyFluid());

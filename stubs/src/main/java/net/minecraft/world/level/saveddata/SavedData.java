@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SavedData: data a level keeps in its data storage, saved when dirty.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.*;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's DimensionDataStorage: saved data by name, read from and saved to an in-memory data folder.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 import java.util.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.saveddata.*;
 
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new LinkedHashMap<>();
@@ -12,11 +12,7 @@ public class DimensionDataStorage {
     private final HolderLookup.Provider registries;
 
     public DimensionDataStorage(Map<String, CompoundTag> files, HolderLookup.Provider registries) { this.files = files; this.registries = registries; }
-    public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
-        T data = get(factory, name);
-        if (data == null) set(name, data = factory.constructor().get());
-        return data;
-    }
+    public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) { T data = get(factory, name); if (data == null) set(name, data = factory.constructor().get()); return data; }
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T get(SavedData.Factory<T> factory, String name) {
         if (!cache.containsKey(name) && files.containsKey(name)) cache.put(name, factory.deserializer().apply(files.get(name).getCompound("data"), registries));

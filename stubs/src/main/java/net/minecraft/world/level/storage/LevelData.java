@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's LevelData: a level's spawn, clock, weather and rules as the level reads them.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.level.GameRules;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.*;
 
 public interface LevelData {
     BlockPos getSpawnPos();
@@ -11,7 +11,7 @@ public interface LevelData {
     long getDayTime();
     boolean isThundering();
     boolean isRaining();
-    void setRaining(boolean raining);
+    default void setRaining(boolean raining) {}
     GameRules getGameRules();
     Difficulty getDifficulty();
 }

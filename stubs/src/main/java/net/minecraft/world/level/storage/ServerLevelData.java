@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's ServerLevelData: the server's writable clock and weather timers of a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.*;
 
 public interface ServerLevelData extends WritableLevelData {
-    void setThundering(boolean thundering);
+    default void setThundering(boolean thundering) {}
+    default void setRainTime(int time) {}
+    default void setThunderTime(int time) {}
+    default void setClearWeatherTime(int time) {}
     int getRainTime();
-    void setRainTime(int time);
     int getThunderTime();
-    void setThunderTime(int time);
     int getClearWeatherTime();
-    void setClearWeatherTime(int time);
-    void setGameTime(long time);
-    void setDayTime(long time);
+    default void setGameTime(long time) {}
+    default void setDayTime(long time) {}
     GameType getGameType();
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's WorldData: world-wide settings and the overworld's level data.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.world.Difficulty;
+import net.minecraft.world.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.levelgen.WorldOptions;
+import net.minecraft.world.level.levelgen.*;
 
 public interface WorldData {
     ServerLevelData overworldData();

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CollisionContext: who is asking for a block's shape.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public interface CollisionContext {
     static CollisionContext empty() { return new EntityCollisionContext(null); }

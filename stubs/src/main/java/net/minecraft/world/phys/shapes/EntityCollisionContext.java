@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's EntityCollisionContext: a collision context carrying an entity (or none).
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public record EntityCollisionContext(Entity getEntity) implements CollisionContext {
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Shapes: factories for box-list voxel shapes.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 import java.util.*;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public final class Shapes {
     private static final VoxelShape EMPTY = new VoxelShape(List.of()), BLOCK = box(0, 0, 0, 1, 1, 1);
@@ -10,9 +10,4 @@ public final class Shapes {
     public static VoxelShape block() { return BLOCK; }
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return create(new AABB(x1, y1, z1, x2, y2, z2)); }
     public static VoxelShape create(AABB b) { return b.getXsize() <= 0 || b.getYsize() <= 0 || b.getZsize() <= 0 ? EMPTY : new VoxelShape(List.of(b)); }
-    public static VoxelShape or(VoxelShape a, VoxelShape... more) {
-        List<AABB> all = new ArrayList<>(a.toAabbs());
-        for (VoxelShape s : more) all.addAll(s.toAabbs());
-        return new VoxelShape(all);
-    }
 }

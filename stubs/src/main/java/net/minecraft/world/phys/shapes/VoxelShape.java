@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's VoxelShape: a union of boxes in block-local coordinates.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.phys.*;
 
@@ -15,20 +15,12 @@ public class VoxelShape {
     public double max(Direction.Axis a) { return isEmpty() ? Double.NEGATIVE_INFINITY : bounds().max(a); }
     public VoxelShape move(double x, double y, double z) { return new VoxelShape(boxes.stream().map(b -> b.move(x, y, z)).toList()); }
     public BlockHitResult clip(Vec3 from, Vec3 to, BlockPos pos) {
-        Vec3 best = null;
-        AABB hit = null;
+        BlockHitResult best = null;
         for (AABB b : boxes) {
             AABB m = b.move(pos);
-            var p = m.clip(from, to);
-            if (p.isPresent() && (best == null || p.get().distanceToSqr(from) < best.distanceToSqr(from))) { best = p.get(); hit = m; }
+            Vec3 p = m.clip(from, to).orElse(null), c = m.getCenter();
+            if (p != null && (best == null || p.distanceToSqr(from) < best.getLocation().distanceToSqr(from))) best = new BlockHitResult(p, Direction.getNearest((p.x - c.x) / m.getXsize(), (p.y - c.y) / m.getYsize(), (p.z - c.z) / m.getZsize()), pos, m.contains(from));
         }
-        if (best == null) return null;
-        Direction face = Direction.UP;
-        double d = Double.MAX_VALUE;
-        for (Direction f : Direction.values()) {
-            double e = Math.abs(best.get(f.getAxis()) - (f.getAxisDirection() == Direction.AxisDirection.POSITIVE ? hit.max(f.getAxis()) : hit.min(f.getAxis())));
-            if (e < d) { d = e; face = f; }
-        }
-        return new BlockHitResult(best, face, pos, hit.contains(from));
+        return best;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLClientSetupEvent: mod-bus setup on the physical client.
+// Stand-in for FML.
 package net.neoforged.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {}

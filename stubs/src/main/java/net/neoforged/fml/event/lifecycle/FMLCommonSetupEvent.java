@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLCommonSetupEvent: mod-bus setup on both sides, after registration.
+// Stand-in for FML.
 package net.neoforged.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent extends ParallelDispatchEvent {}

@@ -1,14 +1,12 @@
-// Stand-in for NeoForge's RegisterDimensionSpecialEffectsEvent: keeps the sky/fog effects by the dimension type's effects id.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.renderer.DimensionSpecialEffects;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 
 public class RegisterDimensionSpecialEffectsEvent extends Event {
     public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
-
     public void register(ResourceLocation effects, DimensionSpecialEffects value) { EFFECTS.put(effects, value); }
 }

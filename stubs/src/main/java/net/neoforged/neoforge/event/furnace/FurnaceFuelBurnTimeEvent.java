@@ -1,18 +1,15 @@
-// Stand-in for NeoForge's FurnaceFuelBurnTimeEvent: asks how long an item burns as fuel; setting a time answers it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.furnace;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class FurnaceFuelBurnTimeEvent extends Event implements ICancellableEvent {
     private final ItemStack stack;
     private final RecipeType<?> recipeType;
     private int burnTime;
-
     public FurnaceFuelBurnTimeEvent(ItemStack stack, int burnTime, RecipeType<?> recipeType) { this.stack = stack; this.burnTime = burnTime; this.recipeType = recipeType; }
-
     public ItemStack getItemStack() { return stack; }
     public RecipeType<?> getRecipeType() { return recipeType; }
     public int getBurnTime() { return burnTime; }

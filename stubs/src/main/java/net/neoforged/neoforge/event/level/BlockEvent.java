@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockEvent: a player breaking a block, or an entity placing one; both cancellable.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.core.BlockPos;
@@ -6,38 +6,25 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.common.util.BlockSnapshot;
 
-public abstract class BlockEvent extends Event {
+public abstract class BlockEvent extends Event implements ICancellableEvent {
     private final LevelAccessor level;
     private final BlockPos pos;
     private final BlockState state;
-
-    protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
-
+    BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
     public LevelAccessor getLevel() { return level; }
     public BlockPos getPos() { return pos; }
     public BlockState getState() { return state; }
-
-    public static class BreakEvent extends BlockEvent implements ICancellableEvent {
+    public static class BreakEvent extends BlockEvent {
         private final Player player;
-
         public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); this.player = player; }
-
         public Player getPlayer() { return player; }
     }
-
-    public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
+    public static class EntityPlaceEvent extends BlockEvent {
         private final Entity entity;
-
-        public EntityPlaceEvent(BlockSnapshot snapshot, BlockState placedAgainst, Entity entity) {
-            super(snapshot.getLevel(), snapshot.getPos(), snapshot.getCurrentState());
-            this.entity = entity;
-        }
-
+        public EntityPlaceEvent(BlockSnapshot snapshot, BlockState placedAgainst, Entity entity) { super(snapshot.getLevel(), snapshot.getPos(), snapshot.getCurrentState()); this.entity = entity; }
         public Entity getEntity() { return entity; }
-        public BlockState getPlacedBlock() { return getState(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerStartedEvent: posted when the server has started and its levels are loaded.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;

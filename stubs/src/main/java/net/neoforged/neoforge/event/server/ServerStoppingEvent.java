@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerStoppingEvent: posted when the server begins to stop.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,7 +1,6 @@
-// Stand-in for NeoForge's IPayloadHandler: handles a received payload.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
 
-@FunctionalInterface
 public interface IPayloadHandler<T> {
     void handle(T payload, IPayloadContext context);
 }

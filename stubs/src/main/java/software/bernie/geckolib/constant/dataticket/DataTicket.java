@@ -1,4 +1,3 @@
-// Stand-in for GeckoLib's DataTicket: a typed key for per-frame animation data.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.constant.dataticket;
-
-public record DataTicket<D>(String id, Class<? extends D> objectType) {}
+public record DataTicket<D>(String id) {}

@@ -1,4 +1,3 @@
-// Stand-in for GeckoLib's EntityModelData: sitting/child state and head angles (degrees).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.model.data;
-
-public record EntityModelData(boolean isSitting, boolean isChild, float netHeadYaw, float headPitch) {}
+public record EntityModelData(float netHeadYaw, float headPitch) {}

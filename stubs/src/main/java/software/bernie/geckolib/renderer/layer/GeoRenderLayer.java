@@ -1,12 +1,10 @@
-// Stand-in for GeckoLib's GeoRenderLayer: an extra pass over a GeckoLib model, per frame and per bone.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer.layer;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
-import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.cache.object.*;
-import software.bernie.geckolib.renderer.GeoRenderer;
-
+import software.bernie.geckolib.renderer.*;
 public abstract class GeoRenderLayer<T extends GeoAnimatable> {
     protected final GeoRenderer<T> renderer;
     public GeoRenderLayer(GeoRenderer<T> renderer) { this.renderer = renderer; }

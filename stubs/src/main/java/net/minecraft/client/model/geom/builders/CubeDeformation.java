@@ -1,9 +1,3 @@
-// Stand-in for Minecraft's CubeDeformation: how far a box grows on every side.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
-
-public class CubeDeformation {
-    public static final CubeDeformation NONE = new CubeDeformation(0.0F);
-    final float grow;
-    public CubeDeformation(float grow) { this.grow = grow; }
-    public CubeDeformation extend(float more) { return new CubeDeformation(grow + more); }
-}
+public record CubeDeformation(float grow) { public static final CubeDeformation NONE = new CubeDeformation(0); }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's MeshDefinition: the root of a model's part definitions.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
-
-import java.util.List;
-import net.minecraft.client.model.geom.PartPose;
-
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
     public PartDefinition getRoot() { return root; }

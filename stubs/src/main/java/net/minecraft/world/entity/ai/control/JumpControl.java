@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's JumpControl: makes the mob jump on the next tick.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.control;
 
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class JumpControl {
     private final Mob mob;

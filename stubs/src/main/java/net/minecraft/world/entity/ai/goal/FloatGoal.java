@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's FloatGoal: jumps to stay afloat in water or lava.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import net.minecraft.world.entity.Mob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class FloatGoal extends Goal {
     private final Mob mob;
     public FloatGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.JUMP)); mob.getNavigation().setCanFloat(true); }
-    @Override public boolean canUse() { return mob.isInLiquid(); }
-    @Override public void tick() { if (mob.getRandom().nextFloat() < 0.8F) mob.getJumpControl().jump(); }
+    public boolean canUse() { return mob.isInLiquid(); }
+    public void tick() { if (mob.getRandom().nextFloat() < 0.8F) mob.getJumpControl().jump(); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LookAtPlayerGoal: now and then looks at the nearest entity of a kind for a while.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumSet;
+import java.util.*;
 import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
@@ -11,16 +10,13 @@ public class LookAtPlayerGoal extends Goal {
     protected final float lookDistance, probability;
     protected Entity lookAt;
     private int lookTime;
-
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float distance) { this(mob, type, distance, 0.02F); }
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float distance, float probability) { this.mob = mob; lookAtType = type; lookDistance = distance; this.probability = probability; setFlags(EnumSet.of(Flag.LOOK)); }
-    @Override public boolean canUse() {
+    public boolean canUse() {
         if (mob.getRandom().nextFloat() >= probability) return false;
-        lookAt = mob.getTarget() != null ? mob.getTarget() : mob.level().getEntitiesOfClass(lookAtType, mob.getBoundingBox().inflate(lookDistance, 3, lookDistance), e -> e != mob && !e.isSpectator())
-                .stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
-        return lookAt != null;
+        lookAt = mob.getTarget() != null ? mob.getTarget() : mob.level().getEntitiesOfClass(lookAtType, mob.getBoundingBox().inflate(lookDistance, 3, lookDistance), e -> e != mob && !e.isSpectator()) .stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null); return lookAt != null;
     }
-    @Override public boolean canContinueToUse() { return lookAt.isAlive() && mob.distanceToSqr(lookAt) <= lookDistance * lookDistance && lookTime > 0; }
-    @Override public void start() { lookTime = 40 + mob.getRandom().nextInt(40); }
-    @Override public void tick() { mob.getLookControl().setLookAt(lookAt.getX(), lookAt.getEyeY(), lookAt.getZ()); lookTime--; }
+    public boolean canContinueToUse() { return lookAt.isAlive() && mob.distanceToSqr(lookAt) <= lookDistance * lookDistance && lookTime > 0; }
+    public void start() { lookTime = 40 + mob.getRandom().nextInt(40); }
+    public void tick() { mob.getLookControl().setLookAt(lookAt.getX(), lookAt.getEyeY(), lookAt.getZ()); lookTime--; }
 }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's Sniffer: a large animal bred.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal.sniffer;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Sniffer extends Animal {
     public Sniffer(EntityType<? extends Animal> type, Level level) { super(type, level); }
     public static AttributeSupplier.Builder createAttributes() { return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.MAX_HEALTH, 14); }
-    @Override public boolean isFood(ItemStack stack) { return stack.is(Items.TORCHFLOWER_SEEDS); }
-    @Override public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) { return EntityType.SNIFFER.create(level); }
+    public boolean isFood(ItemStack stack) { return stack.is(Items.TORCHFLOWER_SEEDS); }
 }

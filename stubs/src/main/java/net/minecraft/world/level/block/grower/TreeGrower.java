@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's TreeGrower: the tree features a sapling would grow (tree growth is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.grower;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.levelgen.feature.*;
 
-public record TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
-}
+public record TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {}

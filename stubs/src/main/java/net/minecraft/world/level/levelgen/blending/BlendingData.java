@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlendingData: marks a chunk of old terrain that new terrain blends into (blending itself is not rebuilt).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.blending;
 
-import java.util.Optional;
+import java.util.*;
 
 public record BlendingData(int minSection, int maxSection, Optional<double[]> heights) {
 }

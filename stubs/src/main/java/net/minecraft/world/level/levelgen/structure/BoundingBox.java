@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BoundingBox: an inclusive integer box.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.*;
@@ -26,5 +26,4 @@ public class BoundingBox {
     public int maxX() { return maxX; }
     public int maxY() { return maxY; }
     public int maxZ() { return maxZ; }
-    @Override public String toString() { return "BoundingBox[" + minX + "," + minY + "," + minZ + " -> " + maxX + "," + maxY + "," + maxZ + "]"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Structure: a structure kind loaded from data (generation is not rebuilt; placed starts refer to it).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure;
 
 public class Structure {

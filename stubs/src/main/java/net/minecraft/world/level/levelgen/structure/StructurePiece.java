@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's StructurePiece: one placed part of a structure, with its box.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.chunk.*;
 
 public abstract class StructurePiece {
     protected BoundingBox boundingBox;

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's StructureStart: a placed structure (its pieces), referenced at most once by exploration maps.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure;
 
-import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.structure.pieces.PiecesContainer;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.levelgen.structure.pieces.*;
 
 public final class StructureStart {
     public static final StructureStart INVALID_START = new StructureStart(null, new ChunkPos(0, 0), 0, new PiecesContainer(List.of()));
@@ -23,7 +23,6 @@ public final class StructureStart {
     public BoundingBox getBoundingBox() { return pieces.calculateBoundingBox(); }
     public boolean canBeReferenced() { return references < 1; }
     public void addReference() { references++; }
-    public int getReferences() { return references; }
     public void placeInChunk(WorldGenLevel level, StructureManager structures, ChunkGenerator generator, RandomSource random, BoundingBox chunkBox, ChunkPos chunk) {
         if (!isValid()) return;
         BlockPos pivot = getPieces().get(0).getBoundingBox().getCenter();

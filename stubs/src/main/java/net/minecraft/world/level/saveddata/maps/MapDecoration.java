@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's MapDecoration: a marker drawn at map coordinates (-128..127).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata.maps;
 
-import java.util.*;
-import net.minecraft.core.*;
-import net.minecraft.network.chat.*;
-
-public record MapDecoration(Holder<MapDecorationType> type, byte x, byte y, byte rot, Optional<Component> name) {
+public record MapDecoration() {
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MapDecorationType: a kind of map marker.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata.maps;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record MapDecorationType(ResourceLocation assetId, boolean showOnItemFrame, int mapColor, boolean explorationMapElement, boolean trackCount) {
 }

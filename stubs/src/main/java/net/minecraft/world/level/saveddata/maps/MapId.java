@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapId: a map's number and its saved-data name.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata.maps;
 
 public record MapId(int id) {

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's MapIndex: hands out map ids ("idcounts").
+// Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata.maps;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.saveddata.*;
 
 public class MapIndex extends SavedData {
     private int lastId = -1;
     public static SavedData.Factory<MapIndex> factory() { return new SavedData.Factory<>(MapIndex::new, (tag, r) -> { MapIndex i = new MapIndex(); i.lastId = tag.getInt("map"); return i; }); }
     public MapId getFreeAuxValueForMap() { setDirty(); return new MapId(++lastId); }
-    @Override public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) { tag.putInt("map", lastId); return tag; }
+    public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) { tag.putInt("map", lastId); return tag; }
 }

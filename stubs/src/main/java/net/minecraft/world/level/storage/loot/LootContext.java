@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's LootContext: one loot roll's parameters and random source.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public record LootContext(LootParams params, RandomSource getRandom) {
     public ServerLevel getLevel() { return params.getLevel(); }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's LootPool: each roll picks an entry by weight.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-import java.util.function.Consumer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.entries.*;
 import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public class LootPool {
@@ -23,7 +23,6 @@ public class LootPool {
     public static class Builder {
         private final List<LootPoolEntryContainer> entries = new ArrayList<>();
         private NumberProvider rolls = ConstantValue.exactly(1);
-        public Builder setRolls(NumberProvider rolls) { this.rolls = rolls; return this; }
         public Builder add(LootPoolEntryContainer entry) { entries.add(entry); return this; }
         public LootPool build() { return new LootPool(List.copyOf(entries), rolls); }
     }

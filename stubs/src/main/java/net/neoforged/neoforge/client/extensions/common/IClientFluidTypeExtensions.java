@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientFluidTypeExtensions: a fluid type's textures and tint for the client.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,9 +6,7 @@ import net.neoforged.neoforge.fluids.FluidType;
 
 public interface IClientFluidTypeExtensions {
     IClientFluidTypeExtensions DEFAULT = new IClientFluidTypeExtensions() {};
-
     static IClientFluidTypeExtensions of(FluidType type) { return RegisterClientExtensionsEvent.FLUID_TYPES.getOrDefault(type, DEFAULT); }
-
     default ResourceLocation getStillTexture() { return null; }
     default ResourceLocation getFlowingTexture() { return null; }
     default int getTintColor() { return 0xFFFFFFFF; }

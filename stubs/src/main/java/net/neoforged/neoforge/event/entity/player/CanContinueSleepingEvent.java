@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's CanContinueSleepingEvent: asked each tick for a sleeper; false wakes it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -9,9 +9,7 @@ public class CanContinueSleepingEvent extends Event {
     private final LivingEntity entity;
     private final Player.BedSleepingProblem problem;
     private boolean continueSleeping;
-
-    public CanContinueSleepingEvent(LivingEntity entity, Player.BedSleepingProblem problem) { this.entity = entity; this.problem = problem; this.continueSleeping = problem == null; }
-
+    public CanContinueSleepingEvent(LivingEntity entity, Player.BedSleepingProblem problem) { this.entity = entity; this.problem = problem; continueSleeping = problem == null; }
     public LivingEntity getEntity() { return entity; }
     public Player.BedSleepingProblem getProblem() { return problem; }
     public boolean mayContinueSleeping() { return continueSleeping; }

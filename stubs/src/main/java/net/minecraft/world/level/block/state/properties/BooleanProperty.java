@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's BooleanProperty: true/false.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public class BooleanProperty extends Property<Boolean> {
     protected BooleanProperty(String name) { super(name, Boolean.class); }
     public static BooleanProperty create(String name) { return new BooleanProperty(name); }
-    @Override public List<Boolean> getPossibleValues() { return List.of(true, false); }
+    public List<Boolean> getPossibleValues() { return List.of(true, false); }
 }

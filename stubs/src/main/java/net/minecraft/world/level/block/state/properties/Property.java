@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property: a named state property with a fixed list of values.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
@@ -12,5 +12,5 @@ public abstract class Property<T extends Comparable<T>> {
     public abstract List<T> getPossibleValues();
     public String getName(T value) { return value.toString(); }
     public Optional<T> getValue(String name) { return getPossibleValues().stream().filter(v -> getName(v).equals(name)).findFirst(); }
-    @Override public String toString() { return name; }
+    public String toString() { return name; }
 }

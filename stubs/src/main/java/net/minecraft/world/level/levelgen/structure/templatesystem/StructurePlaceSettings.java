@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's StructurePlaceSettings: processors and the box a template placement is limited to.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
-import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.*;
 
 public class StructurePlaceSettings {
     private final List<StructureProcessor> processors = new ArrayList<>();
     private BoundingBox boundingBox;
-    public StructurePlaceSettings addProcessor(StructureProcessor p) { processors.add(p); return this; }
     public List<StructureProcessor> getProcessors() { return processors; }
     public StructurePlaceSettings setBoundingBox(BoundingBox box) { boundingBox = box; return this; }
     public BoundingBox getBoundingBox() { return boundingBox; }

@@ -1,30 +1,20 @@
-// Stand-in for Minecraft's StructureTemplate: a captured box of blocks (with block entity data) placed through processors.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class StructureTemplate {
     private final List<StructureBlockInfo> blocks = new ArrayList<>();
-    private Vec3i size = Vec3i.ZERO;
 
     public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
 
-    public Vec3i getSize() { return size; }
-    public void fillFromWorld(Level level, BlockPos corner, Vec3i size, boolean withEntities, Block toIgnore) {
-        blocks.clear();
-        this.size = size;
-        for (BlockPos p : BlockPos.betweenClosed(corner, corner.offset(size).offset(-1, -1, -1))) {
-            BlockEntity be = level.getBlockEntity(p);
-            if (toIgnore == null || !level.getBlockState(p).is(toIgnore)) blocks.add(new StructureBlockInfo(p.subtract(corner), level.getBlockState(p), be == null ? null : be.saveWithoutMetadata(level.registryAccess())));
-        }
-    }
+    public Vec3i getSize() { return Vec3i.ZERO; }
     public boolean placeInWorld(ServerLevelAccessor level, BlockPos offset, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
         List<StructureBlockInfo> original = new ArrayList<>(), processed = new ArrayList<>();
         for (StructureBlockInfo info : blocks) {

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's LootItem: a loot entry giving one item, passed through its functions.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.functions.*;
 
 public class LootItem extends LootPoolEntryContainer {
     private final Item item;
@@ -14,12 +14,8 @@ public class LootItem extends LootPoolEntryContainer {
     private final List<LootItemFunction> functions;
     private LootItem(Item item, int weight, List<LootItemFunction> functions) { this.item = item; this.weight = weight; this.functions = functions; }
     public static Builder lootTableItem(ItemLike item) { return new Builder(item.asItem()); }
-    @Override public int getWeight() { return weight; }
-    @Override public void createItemStack(Consumer<ItemStack> output, LootContext context) {
-        ItemStack stack = new ItemStack(item);
-        for (LootItemFunction f : functions) stack = f.apply(stack, context);
-        if (!stack.isEmpty()) output.accept(stack);
-    }
+    public int getWeight() { return weight; }
+    public void createItemStack(Consumer<ItemStack> output, LootContext context) { ItemStack stack = new ItemStack(item); for (LootItemFunction f : functions) stack = f.apply(stack, context); if (!stack.isEmpty()) output.accept(stack); }
 
     public static class Builder {
         private final Item item;

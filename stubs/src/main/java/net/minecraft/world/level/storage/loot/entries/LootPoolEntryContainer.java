@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's LootPoolEntryContainer: a weighted entry of a loot pool.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.entries;
 
-import java.util.function.Consumer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public abstract class LootPoolEntryContainer {
     public abstract int getWeight();

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's LootItemFunction: changes a stack a loot entry produced.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.functions;
 
-import java.util.Set;
-import java.util.function.BiFunction;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public interface LootItemFunction extends BiFunction<ItemStack, LootContext, ItemStack> {
     LootItemFunctionType<? extends LootItemFunction> getType();

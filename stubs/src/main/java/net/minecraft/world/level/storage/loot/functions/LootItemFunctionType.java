@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemFunctionType: the codec identity of a loot function.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.mojang.serialization.*;

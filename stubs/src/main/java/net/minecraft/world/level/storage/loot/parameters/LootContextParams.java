@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's LootContextParams: the vanilla loot context parameters.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public final class LootContextParams {
     public static final LootContextParam<Entity> THIS_ENTITY = p("this_entity");

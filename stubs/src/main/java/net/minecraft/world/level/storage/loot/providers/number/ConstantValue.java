@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ConstantValue: a fixed number.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.*;
 
 public record ConstantValue(float value) implements NumberProvider {
     public static ConstantValue exactly(float value) { return new ConstantValue(value); }
-    @Override public float getFloat(LootContext context) { return value; }
+    public float getFloat(LootContext context) { return value; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's NumberProvider: a number drawn for a loot roll.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface NumberProvider {
     float getFloat(LootContext context);
