@@ -2,10 +2,7 @@ package evvomex.thesift;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import evvomex.thesift.world.TheSiftDimension;
-
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.player.Player;
 
 import org.junit.jupiter.api.Test;
 

@@ -132,7 +132,10 @@ public final class Loader {
         try (ModrinthApiStandIn modrinth = new ModrinthApiStandIn("the_sift", Files.writeString(Files.createTempFile("versions", ".json"), "[]"))) {
             if (System.getProperty("the_sift.modrinthApi") == null) System.setProperty("the_sift.modrinthApi", modrinth.base());
             boot(); tick(100);
-            System.out.println("Started: " + BuiltInRegistries.BLOCK.keySet().size() + " blocks; player in " + player.level().dimension().location() + " at " + player.blockPosition() + " after " + server.getTickCount() + " ticks");
+            for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE))
+                System.out.println(registry.key().location().getPath() + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals("the_sift")).count() + " of the_sift registered");
+            System.out.println(MixinAgent.appliedCount() + " mixins applied; unmixed after audit: " + MixinAgent.audit());
+            System.out.println("Player in " + player.level().dimension().location() + " at " + player.blockPosition() + " after " + server.getTickCount() + " ticks");
             server.stopServer();
         }
     }
