@@ -73,7 +73,10 @@ class PortalTest {
         long t = overworld().getGameTime();
         BlockPos a = new BlockPos(2200, 64, 2000), c = a.above(2);
         stone(sift(), 2197, 70, 2000);
-        RiftEntity r = rift(a, t + 40), k = rift(a.offset(3, 0, 0), t + 200);
+        RiftEntity r = rift(a, t + 40), k = rift(a.offset(3, 0, 0), t + 200), copy = ModEntities.RIFT.create(overworld());
+        copy.load(k.saveWithoutId(new net.minecraft.nbt.CompoundTag()));
+        assertEquals(List.of(k.getAnchorPos(), k.isLongAlongX(), k.getExpiresAt(), k.targetsSift(), k.getBackgroundVariant()),
+                List.of(copy.getAnchorPos(), copy.isLongAlongX(), copy.getExpiresAt(), copy.targetsSift(), copy.getBackgroundVariant()), "saved with the entity");
         tick(2);
         for (BlockPos p : r.lightSlots()) assertTrue(lit(p));
         got.clear();

@@ -106,6 +106,10 @@ class RenderTest {
         nuzzle.setSheared(true); nuzzle.setBaby(true);
         assertEquals(7, all(draw(nuzzle), "nuzzle_wool").size());
         assertEquals(0.5F, bone(nuzzle, "bb_main").getScaleY());
+        nuzzle.level().broadcastEntityEvent(nuzzle, (byte) 10);
+        for (int i = 0; i < 5; i++) nuzzle.aiStep();
+        draw(nuzzle);
+        assertEquals(-9, bone(nuzzle, "Head").getPosY(), 1e-4);
         var slabber = SLABBER.create(MC.level);
         slabber.walkAnimation.update(1, 1);
         data(slabber, "DATA_LICKING", true); draw(slabber);

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
 
-/** Positions terrain passes mark so later features leave them alone. */
+/** Positions terrain passes mark so later features leave them alone; the memory is filled elsewhere, by terrain passes this tree does not hold, so here it stays empty. */
 public final class SiftTerrainFeatureMemory {
     private static final Set<Long> CANYON_WALLS = ConcurrentHashMap.newKeySet();
     private static final Set<Long> PROTECTED_TERRAIN = ConcurrentHashMap.newKeySet();

@@ -183,6 +183,8 @@ public abstract class Entity implements SyncedDataHolder {
     public boolean isVehicle() { return !passengers.isEmpty(); }
     public List<Entity> getPassengers() { return List.copyOf(passengers); }
     public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
+    public void handleEntityEvent(byte id) {}
+    public void load(CompoundTag tag) { uuid = tag.getUUID("UUID"); readAdditionalSaveData(tag); }
     public CompoundTag saveWithoutId(CompoundTag tag) { tag.putUUID("UUID", uuid); addAdditionalSaveData(tag); return tag; }
     public enum RemovalReason { KILLED, DISCARDED, CHANGED_DIMENSION }
 }

@@ -135,7 +135,7 @@ public abstract class Level implements LevelAccessor {
     public List<? extends Player> players() { return getEntities(EntityTypeTest.forClass(Player.class), null, p -> true); }
     public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) { return getEntities(EntityTypeTest.forClass(Entity.class), box, e -> e != except && filter.test(e)); }
     public <T extends Entity> List<T> getEntities(EntityTypeTest<Entity, T> test, AABB box, Predicate<? super T> filter) { List<T> out = new ArrayList<>(); for (Entity e : entities.values()) { T t = test.tryCast(e); if (t != null && !e.isRemoved() && (box == null || e.getBoundingBox().intersects(box)) && filter.test(t)) out.add(t); } return out; }
-    public void broadcastEntityEvent(Entity entity, byte event) {}
+    public void broadcastEntityEvent(Entity entity, byte event) { entity.handleEntityEvent(event); }
 
     public abstract MapItemSavedData getMapData(MapId id);
     public void setMapData(MapId id, MapItemSavedData data) {}

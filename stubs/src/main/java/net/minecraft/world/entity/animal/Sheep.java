@@ -25,7 +25,17 @@ public class Sheep extends Animal {
     public boolean isSheared() { return sheared; }
     public void setSheared(boolean sheared) { this.sheared = sheared; }
     public void ate() { setSheared(false); if (isBaby()) ageUp(60); }
-    public float getHeadEatPositionScale(float partial) { return 0; }
-    public float getHeadEatAngleScale(float partial) { return (float) Math.toRadians(getXRot()); }
+    private int eatAnimationTick;
+    public void handleEntityEvent(byte id) { if (id == 10) eatAnimationTick = 40; }
+    public void aiStep() { if (eatAnimationTick > 0) eatAnimationTick--; super.aiStep(); }
+    public float getHeadEatPositionScale(float partial) {
+        if (eatAnimationTick <= 0) return 0;
+        if (eatAnimationTick >= 4 && eatAnimationTick <= 36) return 1;
+        return eatAnimationTick < 4 ? (eatAnimationTick - partial) / 4 : -(eatAnimationTick - 40 - partial) / 4;
+    }
+    public float getHeadEatAngleScale(float partial) {
+        if (eatAnimationTick > 4 && eatAnimationTick <= 36) return (float) Math.PI / 5 + 0.21991149F * (float) Math.sin((eatAnimationTick - 4 - partial) / 32 * 28.7F);
+        return eatAnimationTick > 0 ? (float) Math.PI / 5 : (float) Math.toRadians(getXRot());
+    }
     public Sheep getBreedOffspring(ServerLevel level, AgeableMob partner) { Sheep child = EntityType.SHEEP.create(level); child.setColor(random.nextBoolean() ? getColor() : ((Sheep) partner).getColor()); return child; }
 }
