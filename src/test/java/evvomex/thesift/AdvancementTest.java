@@ -200,6 +200,8 @@ class AdvancementTest {
         set(o, pos, STONE.defaultBlockState());
         p.gameMode.destroyBlock(pos);
         pig.die(o.damageSources().magic());
-        assertEquals(List.of(Pose.STANDING, CONSUME, SUCCESS, pos, pig), log);
+        ServerPlayerEvents.AFTER_RESPAWN.register((old, now, alive) -> log.add(alive));
+        NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerRespawnEvent(p, p, false));
+        assertEquals(List.of(Pose.STANDING, CONSUME, SUCCESS, pos, pig, true), log);
     }
 }

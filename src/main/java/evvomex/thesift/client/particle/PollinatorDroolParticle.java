@@ -8,7 +8,6 @@ public final class PollinatorDroolParticle extends SiftQuadParticle {
     private final double launchX;
     private final double launchY;
     private final double launchZ;
-    private boolean landed;
 
     private PollinatorDroolParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, SpriteSet sprites) {
         super(level, x, y, z, sprites.get(level.getRandom()));
@@ -22,21 +21,14 @@ public final class PollinatorDroolParticle extends SiftQuadParticle {
 
     @Override
     public void tick() {
-        if (age == 8) {
-            gravity = 1.5F;
-            xd = launchX;
-            yd = launchY;
-            zd = launchZ;
-        }
-        if (landed) {
-            xd = yd = zd = 0.0;
-            alpha = Math.max(0.0F, (lifetime - age) / 20.0F);
-        }
-        super.tick();
-        if (onGround && !landed) {
-            landed = true;
-            lifetime = Math.min(lifetime, age + 20);
-        }
+        tickUntilLanded(() -> {
+            if (age == 8) {
+                gravity = 1.5F;
+                xd = launchX;
+                yd = launchY;
+                zd = launchZ;
+            }
+        });
     }
 
     @Override

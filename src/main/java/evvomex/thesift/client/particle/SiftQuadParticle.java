@@ -26,6 +26,23 @@ public abstract class SiftQuadParticle extends TextureSheetParticle {
 
     protected Layer getLayer() { return Layer.OPAQUE; }
 
+    private boolean landed;
+
+    /** Ticks with {@code airborne} steering until the particle lands; then it lies still and fades over 20 ticks. */
+    protected final void tickUntilLanded(Runnable airborne) {
+        if (landed) {
+            xd = yd = zd = 0.0;
+            alpha = Math.max(0.0F, (lifetime - age) / 20.0F);
+        } else {
+            airborne.run();
+        }
+        super.tick();
+        if (onGround && !landed) {
+            landed = true;
+            lifetime = Math.min(lifetime, age + 20);
+        }
+    }
+
     protected void setRgb(int color) { setColor((color >> 16 & 0xFF) / 255.0F, (color >> 8 & 0xFF) / 255.0F, (color & 0xFF) / 255.0F); }
 
     @Override

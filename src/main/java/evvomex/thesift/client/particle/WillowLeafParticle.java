@@ -8,7 +8,6 @@ import net.minecraft.util.Mth;
 public final class WillowLeafParticle extends SiftQuadParticle {
     private final float spin;
     private final double phase;
-    private boolean landed;
 
     private WillowLeafParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, SpriteSet sprites) {
         super(level, x, y, z, sprites.get(level.getRandom()));
@@ -24,20 +23,12 @@ public final class WillowLeafParticle extends SiftQuadParticle {
     @Override
     public void tick() {
         oRoll = roll;
-        if (landed) {
-            xd = yd = zd = 0.0;
-            alpha = Math.max(0.0F, (lifetime - age) / 20.0F);
-        } else {
+        tickUntilLanded(() -> {
             roll += spin;
             yd = Math.max(-0.05, yd - 0.002);
             xd = Math.sin(phase + age * 0.1) * 0.03;
             zd = xd * 0.5;
-        }
-        super.tick();
-        if (onGround && !landed) {
-            landed = true;
-            lifetime = Math.min(lifetime, age + 20);
-        }
+        });
     }
 
     @Override

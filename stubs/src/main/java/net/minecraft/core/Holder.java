@@ -10,7 +10,6 @@ public interface Holder<T> {
     default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
     default boolean is(TagKey<T> tag) { return false; }
     default boolean is(ResourceKey<T> key) { return unwrapKey().orElse(null) == key; }
-    default String getRegisteredName() { return unwrapKey().map(k -> k.location().toString()).orElse(""); }
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
     record Direct<T>(T value) implements Holder<T> {}

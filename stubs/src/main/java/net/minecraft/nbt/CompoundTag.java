@@ -20,7 +20,6 @@ public class CompoundTag implements Tag {
     public void putInt(String key, int v) { num(key, TAG_INT, v); }
     public void putLong(String key, long v) { num(key, TAG_LONG, v); }
     public void putFloat(String key, float v) { num(key, TAG_FLOAT, v); }
-    public void putDouble(String key, double v) { num(key, TAG_DOUBLE, v); }
     public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
     public void putIntArray(String key, int[] v) { put(key, new IntArrayTag(v)); }
@@ -31,14 +30,12 @@ public class CompoundTag implements Tag {
     public int getInt(String key) { return num(key).getAsInt(); }
     public long getLong(String key) { return num(key).getAsLong(); }
     public float getFloat(String key) { return num(key).getAsFloat(); }
-    public double getDouble(String key) { return num(key).getAsDouble(); }
     public boolean getBoolean(String key) { return getByte(key) != 0; }
     public String getString(String key) { return get(key) instanceof StringTag s ? s.value() : ""; }
     public int[] getIntArray(String key) { return get(key) instanceof IntArrayTag t ? t.data() : new int[0]; }
     public long[] getLongArray(String key) { return get(key) instanceof LongArrayTag t ? t.data() : new long[0]; }
     public CompoundTag getCompound(String key) { return get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag getList(String key, int type) { return get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == type) ? l : new ListTag(); }
-    public boolean hasUUID(String key) { return getIntArray(key).length == 4; }
     public UUID getUUID(String key) { int[] a = getIntArray(key); return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
     public int hashCode() { return tags.hashCode(); }

@@ -6,7 +6,4 @@ import java.util.ArrayList;
 public class ListTag extends ArrayList<Tag> implements Tag {
     public byte getId() { return TAG_LIST; }
     public ListTag copy() { ListTag c = new ListTag(); forEach(t -> c.add(t.copy())); return c; }
-    public CompoundTag getCompound(int i) { return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public String getString(int i) { return i < size() ? get(i).getAsString() : ""; }
-    public double getDouble(int i) { return i < size() && get(i) instanceof NumericTag n ? n.getAsDouble() : 0; }
 }
