@@ -56,17 +56,29 @@ class WorldgenTest {
             for (int n = 0; n < 64; n++) if ((n & 3) < 2) s.getBiomes().getAndSet(n, coral); // x 5008..5015 coral
         for (BlockPos p : BlockPos.betweenClosed(5008, 56, 0, 5015, 64, 3)) put(p, SIFTSLATE);
         put(b(5008, 58, 0), SIFTSLATE_COAL_ORE);
+        put(b(5008, 62, 0), SIFTSLATE_EMERALD_ORE);
         for (BlockPos p : List.of(b(5020, 64, 0), b(5011, 64, 6), b(5013, 64, 15))) put(p, SIFTSLATE);
         start("abandoned_camp_coral", 313, new BoundingBox(5011, 60, 6, 5011, 66, 6));
         // 13 above the column's top, 12 above the block over it
         SiftLandmarkTracker.record(SiftLandmarkTracker.Kind.ABANDONED_PORTAL_CORAL_MEADOW, b(5013, 77, 20));
         assertTrue(ModWorldgen.CORAL_SURFACE.place(NoneFeatureConfiguration.INSTANCE, sift, sift.getChunkSource().getGenerator(), RandomSource.create(8), b(5010, 64, 3)));
         assertTrue(Set.of(CORAL_GROWTH, BRIGHT_CORAL_GROWTH).contains(at(5008, 64, 0)));
-        assertEquals(List.of(CORAL_SOIL, SOULSHALE_COAL_ORE, SOULSHALE), List.of(at(5008, 63, 0), at(5008, 58, 0), at(5008, 56, 0)));
+        assertEquals(List.of(CORAL_SOIL, SOULSHALE_EMERALD_ORE, SOULSHALE_COAL_ORE, SOULSHALE), List.of(at(5008, 63, 0), at(5008, 62, 0), at(5008, 58, 0), at(5008, 56, 0)));
         boolean plants = false;
         for (int x = 5008; x < 5016; x++) for (int z = 0; z < 4; z++) plants |= Set.of(CORAL_BUSH, BRIGHT_CORAL_BUSH, BLUBBY_BERRIES_BUSH).contains(at(x, 65, z));
         assertTrue(plants);
         assertEquals(List.of(SIFTSLATE, SIFTSLATE, SOULSHALE, Blocks.AIR), List.of(at(5020, 64, 0), at(5011, 64, 6), at(5013, 64, 15), at(5013, 65, 15)));
+    }
+
+    @Test
+    void berryPatchBushKeepsToTheGroundItGrowsOn() {
+        BlockPos g = b(5232, 64, 264);
+        put(g, CORAL_GROWTH);
+        assertTrue(BlubbyBerriesPatches.tryPlace(sift(), RandomSource.create(4096), g, SiftCampProtection.around(sift(), 5232, 264, 5232, 264)));
+        put(g, BRIGHT_CORAL_GROWTH);
+        assertEquals(BLUBBY_BERRIES_BUSH, at(5232, 65, 264));
+        put(g, Blocks.STONE);
+        assertEquals(Blocks.AIR, at(5232, 65, 264));
     }
 
     @Test

@@ -1,8 +1,11 @@
 package evvomex.thesift.block;
 
+import evvomex.thesift.worldgen.SiftLandmarkTerrain;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DoublePlantBlock;
@@ -26,6 +29,10 @@ public final class BlubbyBerriesBushBlock extends DoublePlantBlock {
         super.createBlockStateDefinition(builder);
         builder.add(GROWN);
     }
+
+    /** Grows on the natural ground its patches are placed on, dirt included. */
+    @Override
+    protected boolean mayPlaceOn(BlockState floor, BlockGetter level, BlockPos pos) { return SiftLandmarkTerrain.isGround(floor); }
 
     @Override
     protected boolean isRandomlyTicking(BlockState state) { return !state.getValue(GROWN) && state.getValue(HALF) == DoubleBlockHalf.LOWER; }

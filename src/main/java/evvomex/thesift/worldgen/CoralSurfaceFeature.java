@@ -175,8 +175,9 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
         return changed;
     }
 
+    /** Siftslate ores count too: the soil layer reaches them before the downward scan converts them. */
     private static boolean isOre(BlockState state) {
-        return state.is(ModBlocks.SOULSHALE_COAL_ORE) || state.is(ModBlocks.SOULSHALE_DIAMOND_ORE)
+        return hostRock(state) != null && hostRock(state) != ModBlocks.SOULSHALE || state.is(ModBlocks.SOULSHALE_COAL_ORE) || state.is(ModBlocks.SOULSHALE_DIAMOND_ORE)
                 || state.is(ModBlocks.SOULSHALE_EMERALD_ORE)
                 || state.is(ModBlocks.SOULSHALE_CHAROITE_ORE)
                 || state.is(ModBlocks.SOULSHALE_SIFTITE_ORE);
