@@ -36,6 +36,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.DispenserBlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
@@ -103,7 +104,7 @@ class BlockItemTest {
     @Test
     void monarchElytraLiftsAFreshJumpPressUpTo18BlocksThenCoolsDown() {
         ServerPlayer p = player();
-        p.teleportTo(sift(), 4000.5, 150, 0.5, 0, 0);
+        p.teleportTo(sift(), 4000.5, 150, 0.5, 0, 30); // looking down, a glide without the lift only sinks
         tick(1);
         KeyMapping jump = Minecraft.getInstance().options.keyJump;
         try {
@@ -152,12 +153,15 @@ class BlockItemTest {
         for (BlockPos q : BlockPos.betweenClosed(c.offset(-1, -1, -1), c.offset(2, 0, 1))) set(w(), q.immutable(), STONE);
         set(w(), c.below(), SOULSHALE.defaultBlockState());
         set(w(), e.below(), SOULSHALE.defaultBlockState());
-        set(w(), c.west(), OVERGROWN_WILLOW_SLAB.defaultBlockState());
+        BlockState open = new Block(BlockBehaviour.Properties.of().noCollission()) { // does not block motion
+            @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(ICHORLOGGED); }
+        }.defaultBlockState().setValue(ICHORLOGGED, false);
+        set(w(), c.west(), open);
         set(w(), e, CORAL_BUSH.defaultBlockState());
         set(w(), c, ModFluids.ICHOR_BLOCK.defaultBlockState());
         tick(12);
         assertTrue(w().getBlockState(e).is(ModFluids.ICHOR_BLOCK) && w().getFluidState(e).getType() == ModFluids.FLOWING_ICHOR);
-        assertEquals(OVERGROWN_WILLOW_SLAB.defaultBlockState(), w().getBlockState(c.west()));
+        assertEquals(open, w().getBlockState(c.west()));
 
         Arrow arrow = new Arrow(EntityType.ARROW, w());
         arrow.setPos(4020.25, 70.2, 100.5);

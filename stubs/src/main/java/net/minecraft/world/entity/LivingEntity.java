@@ -111,7 +111,7 @@ public abstract class LivingEntity extends Entity {
         else if (isFallFlying()) chest.getItem().elytraFlightTick(chest, this, ++fallFlyTicks); travel(new Vec3(xxa, 0, zza));
     }
     public void travel(Vec3 input) {
-        boolean fly = isFallFlying(), water = !fly && isInWater() && !canStandOnFluid(level().getFluidState(blockPosition())); float f = fly ? 0.99F : water ? 0.8F : onGround() ? 0.546F : 0.91F; if (fly) addDeltaMovement(getLookAngle().scale(0.05)); else moveRelative(water ? 0.02F : onGround() ? getSpeed() * 0.21600002F / (f * f * f) : 0.02F, input);
+        boolean fly = isFallFlying(), water = !fly && isInWater() && !canStandOnFluid(level().getFluidState(blockPosition())); float f = fly ? 0.99F : water ? 0.8F : onGround() ? 0.546F : 0.91F; if (fly) addDeltaMovement(getLookAngle().multiply(0.05, getLookAngle().y < 0 ? 0.05 : 0, 0.05)); else moveRelative(water ? 0.02F : onGround() ? getSpeed() * 0.21600002F / (f * f * f) : 0.02F, input);
         move(MoverType.SELF, getDeltaMovement()); Vec3 v = getDeltaMovement(); setDeltaMovement(v.x * f, water ? v.y * f - getGravity() / 16 : (v.y - getGravity() / (fly ? 4 : 1)) * 0.98, v.z * f);
     }
     public void addAdditionalSaveData(CompoundTag tag) { tag.putFloat("Health", getHealth()); }

@@ -32,7 +32,7 @@ public abstract class FlowingFluid extends Fluid {
         if (!state.isAir() && there.isEmpty()) beforeDestroyingBlock(level, to, state);
         level.setBlock(to, in.createLegacyBlock(), Block.UPDATE_ALL); return true;
     }
-    private boolean canHoldFluid(BlockGetter level, BlockPos pos, BlockState state, Fluid fluid) { return !(state.getBlock() instanceof DoorBlock || state.getBlock() instanceof SignBlock) && !state.blocksMotion(); }
+    private boolean canHoldFluid(BlockGetter level, BlockPos pos, BlockState state, Fluid fluid) { return !(state.getBlock() instanceof DoorBlock || state.getBlock() instanceof SignBlock) && !state.blocksMotion() && !state.hasProperty(BlockStateProperties.WATERLOGGED); }
     private FluidState getNewLiquid(Level level, BlockPos pos) {
         int max = 0, sources = 0; for (Direction d : Direction.Plane.HORIZONTAL) { FluidState n = level.getFluidState(pos.relative(d)); if (isSame(n.getType())) { if (n.isSource()) sources++; max = Math.max(max, n.getAmount()); } }
         FluidState below = level.getFluidState(pos.below()); if (sources >= 2 && canConvertToSource(level) && (level.getBlockState(pos.below()).blocksMotion() || isSame(below.getType()) && below.isSource())) return getSource(false);
