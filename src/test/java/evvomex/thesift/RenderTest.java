@@ -12,6 +12,7 @@ import com.mojang.blaze3d.shaders.BlendMode;
 import com.mojang.blaze3d.vertex.*;
 import com.mojang.blaze3d.vertex.BufferBuilder.Vertex;
 import evvomex.thesift.block.SiftPortalBlock;
+import evvomex.thesift.client.compat.SiftSkyShaderCompat;
 import evvomex.thesift.client.render.SiftShaders;
 import evvomex.thesift.entity.*;
 import evvomex.thesift.fluid.ModFluids;
@@ -196,6 +197,7 @@ class RenderTest {
             level.setRainLevel(1); clouds.run();
             assertEquals("the_sift:rendertype_ichor_clouds", lr.cloudBuffer.lastShader.getName());
             assertEquals(0.66F, lr.cloudBuffer.lastShader.uniforms.get("RainAlpha").values[0], 1e-6);
+            assertEquals(0xBFD9E0, SiftSkyShaderCompat.cloudTint(1500), "shader pack cloud tint");
         } finally {
             sift().setDayTime(time); lr.setLevel(MC.level = old);
         }
@@ -205,6 +207,10 @@ class RenderTest {
     void sonorousNotes() {
         assertEquals(SonorousColors.shades(3)[1] | 0xFF000000, quad(spawn(ParticleTypes.NOTE, 7300, 100, 107, 0))[0].color);
         assertEquals(0xFF59E800, quad(spawn(ParticleTypes.NOTE, 7300, 100, 0, 0))[0].color);
+        put(P, SONOROUS_DEEPSLATE);
+        var beam = MC.level.getBlockEntity(P);
+        assertTrue(MC.getBlockEntityRenderDispatcher().getRenderer(beam).shouldRenderOffScreen(beam));
+        put(P, AIR);
     }
 
     @Test

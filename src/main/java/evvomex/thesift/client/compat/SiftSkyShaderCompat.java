@@ -8,7 +8,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 
 /** What a shader pack needs to show the Sift's own sky and clouds. */
 public final class SiftSkyShaderCompat {
-    private static final double[][] COLORS = {{0.03, 0.93, 1.00}, {1.00, 0.08, 0.82}, {1.00, 0.58, 0.06}};
+    private static final double[][] COLORS = {{0.03, 0.93, 1.00}, {1.00, 0.08, 0.82}, {1.00, 0.58, 0.06}, {0.28, 1.00, 0.70}};
 
     private SiftSkyShaderCompat() {}
 
@@ -29,10 +29,12 @@ public final class SiftSkyShaderCompat {
         double broad = Math.sin(t * 0.31) + Math.sin(-t * 0.23) + Math.sin(t * 0.17);
         double pink = smoothstep(-0.48, 0.56, broad / 3.0 + (Math.sin(-t * 0.41) + Math.sin(t * 0.34)) * 0.10);
         double gold = smoothstep(0.57, 0.94, Math.sin(t * 0.19) * 0.72 + Math.sin(-t * 0.27) * 0.28);
+        double mint = smoothstep(0.58, 0.96, Math.sin(t * 0.22));
         int rgb = 0;
         for (int c = 0; c < 3; c++) {
             double color = COLORS[0][c] + (COLORS[1][c] - COLORS[0][c]) * pink;
-            rgb = rgb << 8 | (int) Math.round((color + (COLORS[2][c] - color) * gold * 0.76 + 1.0) * 0.5 * 255.0);
+            color += (COLORS[2][c] - color) * gold * 0.76;
+            rgb = rgb << 8 | (int) Math.round((color + (COLORS[3][c] - color) * mint * (1.0 - gold) * 0.62 + 1.0) * 0.5 * 255.0);
         }
         return rgb;
     }

@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.phys.AABB;
 
 /** A sonorous deepslate's beam, drawn like a beacon's in its colour. */
 public final class SonorousBeamRenderer implements BlockEntityRenderer<SonorousDeepslateBlockEntity> {
@@ -25,6 +26,13 @@ public final class SonorousBeamRenderer implements BlockEntityRenderer<SonorousD
         prism(pose.last(), buffers.getBuffer(RenderType.beaconBeam(TEXTURE, false)), 0xFF000000 | beam.color(), 0.2F, time / 400.0 * Math.PI * 2.0, height, (float) (-time / 100.0));
         prism(pose.last(), buffers.getBuffer(RenderType.beaconBeam(TEXTURE, true)), 0x20000000 | beam.color(), 0.25F, Math.PI / 4.0, height, 0.0F);
     }
+
+    /** The beam is drawn wherever it reaches, even with its block off screen. */
+    @Override
+    public boolean shouldRenderOffScreen(SonorousDeepslateBlockEntity beam) { return true; }
+
+    @Override
+    public AABB getRenderBoundingBox(SonorousDeepslateBlockEntity beam) { return AABB.INFINITE; }
 
     /** Four faces of a square column around the block's centre line. */
     private static void prism(PoseStack.Pose pose, VertexConsumer buffer, int color, float radius, double angle, int height, float v0) {

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.particle;
+import com.google.gson.*;
+import java.io.*;
 import java.util.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.particles.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.util.*;
 import net.neoforged.neoforge.client.event.*;
 public class ParticleEngine {
@@ -22,8 +25,11 @@ public class ParticleEngine {
     }
     public void tick() { List.copyOf(particles).forEach(Particle::tick); particles.removeIf(p -> !p.isAlive()); }
     private SpriteSet spriteSet(ParticleType<?> type) {
-        var sprite = atlas.getSprite(BuiltInRegistries.PARTICLE_TYPE.getKey(type).withPrefix("particle/"));
-        return new SpriteSet() { public TextureAtlasSprite get(int age, int lifetime) { return sprite; } public TextureAtlasSprite get(RandomSource random) { return sprite; } };
+        var id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
+        List<TextureAtlasSprite> sprites = new ArrayList<>();
+        var in = ParticleEngine.class.getResourceAsStream("/assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json");
+        if (in != null) for (var t : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("textures")) sprites.add(atlas.getSprite(ResourceLocation.parse(t.getAsString()).withPrefix("particle/")));
+        return new SpriteSet() { public TextureAtlasSprite get(int age, int lifetime) { return sprites.get(age * (sprites.size() - 1) / lifetime); } public TextureAtlasSprite get(RandomSource random) { return sprites.get(random.nextInt(sprites.size())); } };
     }
     public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
 }

@@ -17,6 +17,8 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public Optional<GeoBone> getBone(String name) { return current == null ? Optional.empty() : current.getBone(name); }
     public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {}
     public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState, float partialTick) {
+        var animations = getAnimationResource(animatable);
+        if (GeoModel.class.getResource("/assets/" + animations.getNamespace() + "/" + animations.getPath()) == null) throw new IllegalStateException("no file " + animations);
         current.topLevelBones().forEach(GeoBone::resetToInitial);
         animatable.getAnimatableInstanceCache().<T>getManagerForId(instanceId).getAnimationControllers().values().forEach(c -> c.process(animationState));
         setCustomAnimations(animatable, instanceId, animationState);
