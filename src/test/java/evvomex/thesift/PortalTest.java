@@ -89,6 +89,9 @@ class PortalTest {
         assertFalse(lit(c.offset(-3, 0, 0)));
         assertTrue(lit(c) && lit(c.offset(3, 0, 0)), "kept while the other rift covers them");
         k.discard();
+        var bad = new net.minecraft.nbt.CompoundTag();
+        bad.putString("dimension", "?");
+        server().getCommandStorage().get(net.minecraft.resources.ResourceLocation.parse("the_sift:rift_lights")).getList("lights", 10).add(bad);
         Loader.restart();
         for (BlockPos p : k.lightSlots()) set(overworld(), p, Blocks.LIGHT.defaultBlockState());
         tick(150);

@@ -8,6 +8,7 @@ import java.util.Map;
 import evvomex.thesift.entity.RiftEntity;
 import evvomex.thesift.platform.NbtCompat;
 
+import net.minecraft.ResourceLocationException;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -37,7 +38,7 @@ public final class RiftLightCleanup {
     /**
      * Loads once per server run; clear() resets the flag so the next server reloads. Missing
      * fields default to the overworld, coordinate 0 and expiry 0, which is already due. Entries
-     * that throw IllegalArgumentException are dropped.
+     * whose dimension is not a valid id are dropped.
      */
     private static void initialize(MinecraftServer server) {
         if (initialized) return;
@@ -49,7 +50,7 @@ public final class RiftLightCleanup {
                 lights.put(new Entry(dimension, new BlockPos(NbtCompat.getIntOr(dat, "x", 0), NbtCompat.getIntOr(dat, "y", 0),
                         NbtCompat.getIntOr(dat, "z", 0))),
                     NbtCompat.getLongOr(dat, "expires", 0L));
-            } catch (IllegalArgumentException ignored) {}
+            } catch (ResourceLocationException ignored) {}
         }
     }
 

@@ -122,9 +122,10 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
                                 || SiftTerrainFeatureMemory.isCanyonWall(x, soil.getY(), z)) {
                             break;
                         }
-                        if (!isOre(below)) {
+                        if (!isOre(below) && !below.is(ModBlocks.CORAL_SOIL)) {
                             level.setBlock(soil, ModBlocks.CORAL_SOIL.defaultBlockState(),
                                     Block.UPDATE_CLIENTS);
+                            changed = true;
                         }
                     }
                     // Coral soil deeper than this layer turns back into soulshale, up to four
@@ -138,12 +139,13 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
                         }
                         level.setBlock(soil, ModBlocks.SOULSHALE.defaultBlockState(),
                                 Block.UPDATE_CLIENTS);
+                        changed = true;
                     }
 
                     if (!vegetation || (!occupant.isAir()
                             && !occupant.is(ModBlocks.CORAL_BUSH)
                             && !occupant.is(ModBlocks.BRIGHT_CORAL_BUSH))
-                            || !level.ensureCanWrite(above)) {
+                            || !level.ensureCanWrite(above) || camp.contains(above)) {
                         continue;
                     }
                     // A berry patch takes priority over a bush at this position.

@@ -3,7 +3,7 @@ package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) implements Comparable<ResourceLocation> {
     public ResourceLocation {
-        if (!getNamespace.matches("[a-z0-9_.-]+") || !getPath.matches("[a-z0-9/_.-]*")) throw new IllegalArgumentException("Invalid id: " + getNamespace + ":" + getPath);
+        if (!getNamespace.matches("[a-z0-9_.-]+") || !getPath.matches("[a-z0-9/_.-]*")) throw new net.minecraft.ResourceLocationException("Invalid id: " + getNamespace + ":" + getPath);
     }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }

@@ -42,7 +42,6 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
         if (stack != null) createDefaultStackConfig(level, stack, player).accept(e); return level.addFreshEntity(e) ? e : null;
     }
     public T tryCast(Entity e) { return e.getType() == this ? (T) e : null; }
-    public Class<? extends Entity> getBaseClass() { return Entity.class; }
     public Holder.Reference<EntityType<?>> builtInRegistryHolder() { return builtInRegistryHolder; }
     public EntityDimensions getDimensions() { return dimensions; }
     public float getWidth() { return dimensions.width(); }

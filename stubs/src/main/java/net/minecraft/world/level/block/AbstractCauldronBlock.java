@@ -13,6 +13,5 @@ import net.minecraft.world.phys.*;
 public abstract class AbstractCauldronBlock extends Block {
     protected final CauldronInteraction.InteractionMap interactions;
     public AbstractCauldronBlock(Properties properties, CauldronInteraction.InteractionMap interactions) { super(properties); this.interactions = interactions; }
-    public abstract boolean isFull(BlockState state);
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { CauldronInteraction i = interactions.map().get(stack.getItem()); return i == null ? ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION : i.interact(state, level, pos, player, hand, stack); }
 }

@@ -6,5 +6,4 @@ import net.minecraft.world.level.block.state.*;
 
 public class CauldronBlock extends AbstractCauldronBlock {
     public CauldronBlock(Properties properties) { super(properties, CauldronInteraction.EMPTY); }
-    public boolean isFull(BlockState state) { return false; }
 }

@@ -10,5 +10,4 @@ public class LayeredCauldronBlock extends AbstractCauldronBlock {
     public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_CAULDRON;
     public LayeredCauldronBlock(Biome.Precipitation precipitation, CauldronInteraction.InteractionMap interactions, Properties properties) { super(properties, interactions); }
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(LEVEL); }
-    public boolean isFull(BlockState state) { return state.getValue(LEVEL) == 3; }
 }

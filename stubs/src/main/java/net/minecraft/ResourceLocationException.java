@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft;
+
+public class ResourceLocationException extends RuntimeException { public ResourceLocationException(String message) { super(message); } }
