@@ -42,7 +42,7 @@ public final class BedrockAdvancement {
                   // Skips the ray cast unless the eyes are within reach of the five floor layers.
                   // With a min build height of -64 and a reach of 4.5, eyes must be at y -54.5 or
                   // lower.
-                  if (eyes.y <= (double)(level.getMinBuildHeight() + 5) + reach && !player.getAdvancements().getOrStartProgress(advancement).isDone()) {
+                  if (eyes.y <= level.getMinBuildHeight() + FLOOR_DEPTH + reach && !player.getAdvancements().getOrStartProgress(advancement).isDone()) {
                      HitResult hit = player.pick(reach, 1.0F, false);
                      if (hit instanceof BlockHitResult block && block.getType() == HitResult.Type.BLOCK && isNaturalFloor(level, block.getBlockPos())) {
                         Vec3 end = block.getLocation();
@@ -73,7 +73,7 @@ public final class BedrockAdvancement {
       // Depth 0 always qualifies. Depths 1 to 4 pass with chance 1 - depth/5, so depth 1 gives 0.8
       // and depth 4 gives 0.2. The positional random gives the same result for a position on every
       // call.
-      return depth >= 0 && depth < 5 && (depth == 0 || level.getChunkSource().randomState().getOrCreateRandomFactory(FLOOR_RANDOM).at(pos).nextFloat() < (double)1.0F - (double)depth / (double)5.0F);
+      return depth >= 0 && depth < FLOOR_DEPTH && (depth == 0 || level.getChunkSource().randomState().getOrCreateRandomFactory(FLOOR_RANDOM).at(pos).nextFloat() < 1.0 - (double)depth / FLOOR_DEPTH);
    }
 
    /**

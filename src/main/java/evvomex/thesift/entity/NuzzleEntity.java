@@ -169,7 +169,7 @@ public final class NuzzleEntity extends Sheep implements GeoEntity {
         // Used only for the blended color. This Sheep is not added to the level here. If it is
         // null the child keeps its constructor red, and if create fails the result is null.
         Sheep inherited = super.getBreedOffspring(level, partner);
-        NuzzleEntity child = (NuzzleEntity) ModEntities.NUZZLE.create(level);
+        NuzzleEntity child = ModEntities.NUZZLE.create(level);
         if (child != null && inherited != null) {
             child.setColor(inherited.getColor());
         }

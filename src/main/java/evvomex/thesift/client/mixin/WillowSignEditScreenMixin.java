@@ -33,7 +33,7 @@ public abstract class WillowSignEditScreenMixin {
             "textures/gui/signs/" + wood + ".png"
         );
         // The sheet is 24 by 26; standing signs use all 26 rows, wall signs only the top 12.
-        int height = (Object) state.getBlock() instanceof StandingSignBlock ? 26 : 12;
+        int height = state.getBlock() instanceof StandingSignBlock ? 26 : 12;
         graphics.pose().translate(0.0F, 27.0F, 0.0F);
         graphics.pose().scale(3.9F, 3.9F, 1.0F);
         // x from -12 centres the 24-wide board on the translated origin, and the 3.9 scale applies
