@@ -97,8 +97,7 @@ public final class ScavengerProjectileEntity extends Projectile implements GeoEn
             // Homing blend: keeps 86% of the old velocity and adds 14% of a 0.32 pull toward the
             // target's centre. Repeated each tick, speed along that line settles at 0.0448 / 0.14
             // = 0.32.
-            Vec3 velocity = this.getDeltaMovement().scale(0.86D).add(toTarget.scale(0.14D));
-            this.setDeltaMovement(velocity);
+            this.setDeltaMovement(this.getDeltaMovement().scale(0.86D).add(toTarget.scale(0.14D)));
             this.hasImpulse = true;
             this.hurtMarked = true;
          }

@@ -155,12 +155,10 @@ public final class NeoEvents {
    public static final class ServerPlayerEvents {
       public static final Event<Respawn> AFTER_RESPAWN =
               new Event<>(callback -> NeoForge.EVENT_BUS.addListener((PlayerEvent.PlayerRespawnEvent event) -> {
-                 Player original = event.getOriginal();
                  // The callback fires only when both the old and the new entity are ServerPlayer.
                  // Client-side respawns are skipped.
-                 if (original instanceof ServerPlayer oldPlayer) {
-                    Player newEntity = event.getEntity();
-                    if (newEntity instanceof ServerPlayer newPlayer) {
+                 if (event.getOriginal() instanceof ServerPlayer oldPlayer) {
+                    if (event.getEntity() instanceof ServerPlayer newPlayer) {
                        // alive is true when the respawn did not follow a death, for example when
                        // the player returns from the End.
                        callback.after(oldPlayer, newPlayer, !event.isWasDeath());
@@ -169,10 +167,9 @@ public final class NeoEvents {
               }));
       public static final Event<Consumer<ServerPlayer>> JOIN =
               new Event<>(callback -> NeoForge.EVENT_BUS.addListener((PlayerEvent.PlayerLoggedInEvent event) -> {
-                 Player entity = event.getEntity();
                  // Only server players are passed on. A login seen for any other Player type is
                  // ignored.
-                 if (entity instanceof ServerPlayer player) {
+                 if (event.getEntity() instanceof ServerPlayer player) {
                     callback.accept(player);
                  }
               }));

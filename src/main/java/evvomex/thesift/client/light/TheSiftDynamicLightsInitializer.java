@@ -62,8 +62,7 @@ public final class TheSiftDynamicLightsInitializer {
     }
 
     private static void tick(final ClientTickEvent.Post event) {
-        Minecraft client = Minecraft.getInstance();
-        ClientLevel level = client.level;
+        ClientLevel level = Minecraft.getInstance().level;
         if (level == null) {
             SOURCES.clear();
             publish();

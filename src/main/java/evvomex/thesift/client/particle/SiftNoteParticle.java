@@ -13,8 +13,7 @@ public final class SiftNoteParticle extends SiftQuadParticle {
         this.speedUpWhenYMotionIsBlocked = true;
         this.yd = 0.2;
         int code = Math.floorMod((int) Math.floor(pitch * 24.0), 24);
-        int color = SonorousColors.shades(code / 3 + 1)[code % 3];
-        setRgb(color);
+        setRgb(SonorousColors.shades(code / 3 + 1)[code % 3]);
         this.quadSize *= 1.5F;
         this.lifetime = 6;
     }

@@ -11,8 +11,7 @@ public final class SingerSoundWaveParticle extends SoundWaveParticle {
         super(level, x, y, z, sprites, 1.0F, 30);
         this.yd = 0.02;
         this.friction = 1.0F;
-        int color = SonorousColors.shades(Math.floorMod((int) Math.floor(tone * 8.0), 8) + 1)[0];
-        setRgb(color);
+        setRgb(SonorousColors.shades(Math.floorMod((int) Math.floor(tone * 8.0), 8) + 1)[0]);
     }
 
     public static final class Provider extends SpriteProvider {

@@ -62,8 +62,7 @@ public final class SiftShaderSkyRenderer {
     }
 
     public static void render() {
-        Minecraft client = Minecraft.getInstance();
-        client.getMainRenderTarget().bindWrite(true);
+        Minecraft.getInstance().getMainRenderTarget().bindWrite(true);
         drawSky();
     }
 
