@@ -93,7 +93,6 @@ public final class SiftPortalVariants {
     }
 
     // Re-record abandoned portals that lack a biome-specific entry under the biome at their position.
-    // 为尚无生物群落专属记录的遗迹传送门，按其所在位置的生物群落补录。
     public static void indexLegacyAbandoned(ServerLevel level) {
         RandomState random = level.getChunkSource().randomState();
         BiomeSource source = level.getChunkSource().getGenerator().getBiomeSource();

@@ -53,7 +53,6 @@ public final class CampCoralVinesProcessor extends StructureProcessor {
         }
 
         // Fill loot containers that sit in or next to ichor with ichor.
-        // 让位于瘴液中或与瘴液相邻的宝箱容器充满瘴液。
         for (int i = 0; i < result.size(); i++) {
             StructureTemplate.StructureBlockInfo info = result.get(i);
             BlockState state = info.state();

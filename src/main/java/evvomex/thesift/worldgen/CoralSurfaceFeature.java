@@ -14,7 +14,6 @@ import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 
 // Turns exposed rock in coral biomes into soulshale, coral growth and coral soil, leaving ores intact.
-// 将珊瑚群系中露出的岩石转为灵魂页岩、珊瑚生长层与珊瑚土，并保持矿石完整。
 public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration> {
     /**
      * When false, the rock conversion still runs but no bushes or berry patches are placed.
@@ -69,7 +68,7 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
                     // soulshale ores and are then skipped, so ores never become growth.
                     Block rock = hostRock(state);
                     if (rock != null && !state.is(rock)) {
-                        // 将宿主岩石替换为对应的灵魂页岩方块。
+                        // Replaces the host rock with its soulshale block.
                         level.setBlock(pos, rock.defaultBlockState(), Block.UPDATE_CLIENTS);
                         state = rock.defaultBlockState();
                         changed = true;
@@ -84,7 +83,6 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
                     if (!occupant.isAir() && !occupant.is(ModBlocks.CORAL_BUSH)
                             && !occupant.is(ModBlocks.BRIGHT_CORAL_BUSH)) {
                         // Coral growth buried under ground reverts to plain soulshale.
-                        // 被地面方块覆盖的珊瑚生长层还原为普通灵魂页岩。
                         if (SiftLandmarkTerrain.isGround(occupant)
                                 && (state.is(ModBlocks.CORAL_GROWTH)
                                 || state.is(ModBlocks.BRIGHT_CORAL_GROWTH))) {
