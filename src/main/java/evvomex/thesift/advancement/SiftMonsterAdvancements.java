@@ -43,7 +43,7 @@ public final class SiftMonsterAdvancements {
          // In kill_all_mobs each mob becomes its own group, so all must be killed. In kill_a_mob
          // the keys are appended to every existing group instead. For example, [[a],[b]] becomes
          // [[a, mobs...],[b, mobs...]], so one Sift kill satisfies every group.
-         boolean kill_all = advancementPath.endsWith("kill_all_mobs");
+         boolean killAll = advancementPath.endsWith("kill_all_mobs");
          JsonArray optionalGroup = new JsonArray();
          for (String entity : List.of("dark_sniffer", "seedling", "nester", "pollinator", "stalker", "scavenger")) {
             String key = "the_sift:" + entity;
@@ -61,7 +61,7 @@ public final class SiftMonsterAdvancements {
             kill.add("conditions", conditions);
             criteria.add(key, kill);
 
-            if (kill_all) {
+            if (killAll) {
                JsonArray group = new JsonArray();
                group.add(key);
                requirements.add(group);
@@ -69,7 +69,7 @@ public final class SiftMonsterAdvancements {
                optionalGroup.add(key);
             }
          }
-         if (!kill_all) {
+         if (!killAll) {
             for (JsonElement requirementElement : requirements) {
                JsonArray group = requirementElement.getAsJsonArray();
                for (JsonElement optional : optionalGroup) {
