@@ -20,6 +20,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -111,9 +112,9 @@ public class RiftEntity extends Entity {
         for (BlockPos slot : slots) {
             BlockState state = level.getBlockState(slot);
             if (state.isAir()) {
-                level.setBlock(slot, Blocks.LIGHT.defaultBlockState(), 3);
+                level.setBlock(slot, Blocks.LIGHT.defaultBlockState(), Block.UPDATE_ALL);
             } else if (state.is(Blocks.WATER) && state.getFluidState().isSource()) {
-                level.setBlock(slot, Blocks.LIGHT.defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true), 3);
+                level.setBlock(slot, Blocks.LIGHT.defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true), Block.UPDATE_ALL);
             }
         }
         RiftLightCleanup.track(level, slots, getExpiresAt());

@@ -11,6 +11,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -64,7 +65,7 @@ public abstract class SculkersLairSealMixin {
                 // Solid terrain is kept, and only air or fluid is replaced. Flag 2 sends the
                 // change to clients without neighbour updates. The stone is picked from the
                 // position and the world seed.
-                if (state.isAir() || !state.getFluidState().isEmpty()) level.setBlock(cursor, CorruptedSiftStone.at(cursor, level.getSeed()), 2);
+                if (state.isAir() || !state.getFluidState().isEmpty()) level.setBlock(cursor, CorruptedSiftStone.at(cursor, level.getSeed()), Block.UPDATE_CLIENTS);
             }
         }
     }

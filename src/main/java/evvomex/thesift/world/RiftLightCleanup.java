@@ -19,6 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -148,7 +149,7 @@ public final class RiftLightCleanup {
                     ? Blocks.WATER.defaultBlockState()
                     : Blocks.AIR.defaultBlockState();
                 // Flag 3 notifies neighbours and sends the change to clients.
-                level.setBlock(pending.pos, replacement, 3);
+                level.setBlock(pending.pos, replacement, Block.UPDATE_ALL);
             }
             // Lighting is rechecked even if the block was already gone.
             level.getChunkSource().getLightEngine().checkBlock(pending.pos);
