@@ -19,7 +19,7 @@ public final class MonarchProjectileRenderer
     {
         super(context, new MonarchProjectileModel(variant));
         // Drawn at 1.5 times model size, with no shadow.
-        this.withScale(1.5F);
+        this.withScale(MonarchProjectileEntity.MODEL_SCALE);
         this.shadowRadius = 0.0F;
     }
 

@@ -12,7 +12,7 @@ public final class NesterRenderer extends GeoEntityRenderer<NesterEntity>
     {
         super(context, new NesterModel());
         // Drawn at twice model size; the shadow radius is set separately.
-        this.withScale(2.0F);
+        this.withScale(NesterEntity.MODEL_SCALE);
         this.shadowRadius = 0.475F;
     }
 }

@@ -11,7 +11,7 @@ public final class ScavengerRenderer extends GeoEntityRenderer<ScavengerEntity> 
         super(context, new ScavengerModel());
         // Drawn at twice model size. The shadow radius of 0.595 is in blocks and is set separately
         // from the scale.
-        this.withScale(2.0F);
+        this.withScale(ScavengerEntity.MODEL_SCALE);
         this.shadowRadius = 0.595F;
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
@@ -93,7 +94,7 @@ public final class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalB
                                float u, float v, float nx, float ny, float nz, int color) {
         buffer.addVertex(pose.pose(), x, y, z)
                 .setColor(color >>> 16 & 255, color >>> 8 & 255, color & 255, color >>> 24 & 255)
-                .setUv(u, v).setOverlay(0xA0000).setLight(0xF000F0).setNormal(nx, ny, nz);
+                .setUv(u, v).setOverlay(OverlayTexture.NO_OVERLAY).setLight(0xF000F0).setNormal(nx, ny, nz);
     }
 
     /**
