@@ -42,7 +42,7 @@ public abstract class SiftTimeCommandMixin {
         for (SiftTides.Tide tide : SiftTides.Tide.values()) {
             // Each tide starts 8,400 ticks after the previous one. For example, the tide with
             // ordinal 1 starts at 8,400.
-            int ticks = tide.ordinal() * 8400;
+            int ticks = (int) (tide.ordinal() * SiftTides.TIDE);
             dispatcher.register(Commands.literal("time")
                     .requires(source -> source.hasPermission(2))
                     .then(Commands.literal("set")
@@ -61,7 +61,7 @@ public abstract class SiftTimeCommandMixin {
                     CommandSourceStack source = context.getSource();
                     ServerLevel level = source.getLevel();
                     long period = level.dimension().equals(TheSiftDimension.LEVEL_KEY)
-                            ? 25_200L : 24_000L;
+                            ? SiftTides.CYCLE : 24_000L;
                     // For example, a day time of 50,400 in The Sift gives day 2. The modulo keeps
                     // the cast within int range.
                     int day = (int) ((level.getDayTime() / period) % Integer.MAX_VALUE);
@@ -110,7 +110,7 @@ public abstract class SiftTimeCommandMixin {
         if (level.dimension().equals(TheSiftDimension.LEVEL_KEY)) {
             // /time query daytime reports the position within the 25,200-tick cycle, and floorMod
             // keeps it non-negative. For example, 30,000 gives 4,800.
-            cir.setReturnValue((int) Math.floorMod(level.getDayTime(), 25_200L));
+            cir.setReturnValue((int) Math.floorMod(level.getDayTime(), SiftTides.CYCLE));
         }
     }
 }

@@ -2,8 +2,8 @@ package evvomex.thesift.world;
 
 /** The Sift's clock: a cycle of 25,200 ticks split into three tides of 8,400. */
 public final class SiftTides {
-    private static final long CYCLE = 25_200L;
-    private static final long TIDE = 8_400L;
+    public static final long CYCLE = 25_200L;
+    public static final long TIDE = 8_400L;
     private static final long EDGE = 1_200L;
 
     public enum Tide { CALM, THRIVE, NIGHT }
