@@ -20,13 +20,13 @@ public final class MonarchModel extends GeoModel<MonarchEntity>
     }
 
     @Override
-    public ResourceLocation getModelResource(final MonarchEntity state)
+    public ResourceLocation getModelResource(final MonarchEntity entity)
     {
         return ResourceLocation.fromNamespaceAndPath("the_sift", "geo/monarch.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(final MonarchEntity state)
+    public ResourceLocation getTextureResource(final MonarchEntity entity)
     {
         return this.variant
                 ? ResourceLocation.fromNamespaceAndPath("the_sift", "textures/entity/monarch/monarch_echo.png")

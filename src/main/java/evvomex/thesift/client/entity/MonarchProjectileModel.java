@@ -16,7 +16,7 @@ public final class MonarchProjectileModel extends GeoModel<MonarchProjectileEnti
     }
 
     @Override
-    public ResourceLocation getModelResource(final MonarchProjectileEntity state)
+    public ResourceLocation getModelResource(final MonarchProjectileEntity entity)
     {
         // Both projectile variants share the pollinator projectile geometry and its animation;
         // only the texture differs between them.
@@ -27,7 +27,7 @@ public final class MonarchProjectileModel extends GeoModel<MonarchProjectileEnti
     }
 
     @Override
-    public ResourceLocation getTextureResource(final MonarchProjectileEntity state)
+    public ResourceLocation getTextureResource(final MonarchProjectileEntity entity)
     {
         // When variant is true, the summon projectile texture is used. Otherwise the explosion
         // projectile texture is used.

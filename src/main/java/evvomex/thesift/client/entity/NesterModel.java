@@ -13,13 +13,13 @@ import software.bernie.geckolib.model.data.EntityModelData;
 public final class NesterModel extends GeoModel<NesterEntity>
 {
     @Override
-    public ResourceLocation getModelResource(final NesterEntity state)
+    public ResourceLocation getModelResource(final NesterEntity entity)
     {
         return ResourceLocation.fromNamespaceAndPath("the_sift", "geo/nester.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(final NesterEntity state)
+    public ResourceLocation getTextureResource(final NesterEntity entity)
     {
         return ResourceLocation.fromNamespaceAndPath(
                 "the_sift",

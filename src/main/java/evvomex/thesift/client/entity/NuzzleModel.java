@@ -11,13 +11,13 @@ import software.bernie.geckolib.model.GeoModel;
 public final class NuzzleModel extends GeoModel<NuzzleEntity>
 {
     @Override
-    public ResourceLocation getModelResource(final NuzzleEntity state)
+    public ResourceLocation getModelResource(final NuzzleEntity entity)
     {
         return ResourceLocation.fromNamespaceAndPath("the_sift", "geo/nuzzle.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(final NuzzleEntity state)
+    public ResourceLocation getTextureResource(final NuzzleEntity entity)
     {
         return ResourceLocation.fromNamespaceAndPath(
                 "the_sift",

@@ -17,7 +17,7 @@ public abstract class LivingEntitySnifferShakeMixin {
      * vanilla is never changed.
      */
     @Inject(method = "isShaking", at = @At("RETURN"), cancellable = true)
-    private void theSift$shakeInfectedSniffer(LivingEntity state, CallbackInfoReturnable<Boolean> cir) {
-        if (!cir.getReturnValue() && state instanceof SnifferInfectionAccess infectionState && infectionState.theSift$isSculkInfected()) cir.setReturnValue(true);
+    private void theSift$shakeInfectedSniffer(LivingEntity entity, CallbackInfoReturnable<Boolean> cir) {
+        if (!cir.getReturnValue() && entity instanceof SnifferInfectionAccess infected && infected.theSift$isSculkInfected()) cir.setReturnValue(true);
     }
 }

@@ -30,7 +30,7 @@ public final class SiftDimensionEffects extends DimensionSpecialEffects {
     /**
      * Null turns off the sunrise and sunset glow.
      */
-    @Override public float[] getSunriseColor(float daylight, float ticks) { return null; }
+    @Override public float[] getSunriseColor(float timeOfDay, float partialTick) { return null; }
 
     @Override
     public Vec3 getBrightnessDependentFogColor(Vec3 fallback, float daylight) {
@@ -67,19 +67,19 @@ public final class SiftDimensionEffects extends DimensionSpecialEffects {
     }
 
     @Override
-    public void adjustLightmapColors(ClientLevel level, float daylight, float skyFlash, float blockFlash,
-                                     float skyDarken, int blockExponent, int skyExponent, Vector3f lightmap) {
+    public void adjustLightmapColors(ClientLevel level, float partialTicks, float skyDarken, float blockLightRedFlicker,
+                                     float skyLight, int blockLevel, int skyLevel, Vector3f lightmap) {
         float night = SiftTides.nightBlend(level.getDayTime());
         SiftTides.thriveBlend(level.getDayTime());
         // Each channel keeps the larger of the incoming value and a sky floor. At full night and
         // sky level 15 the floors are red 0.24, green 0.4 and blue 0.6.
-        float skyBrightness = skyExponent / 15.0F * (1.0F - night * 0.4F);
+        float skyBrightness = skyLevel / 15.0F * (1.0F - night * 0.4F);
         lightmap.set(Math.max(lightmap.x(), skyBrightness * (1.0F - night * 0.6F)),
                 Math.max(lightmap.y(), skyBrightness * (1.0F - night / 3.0F)),
                 Math.max(lightmap.z(), skyBrightness));
         // At night red and green are cut only where block light is low. Block level 0 at full
         // night scales them by about 0.44 and 0.61, while level 15 leaves them unchanged.
-        lightmap.mul(1.0F - night * 0.56078434F * (1.0F - blockExponent / 15.0F),
-                1.0F - night * 0.38823527F * (1.0F - blockExponent / 15.0F), 1.0F);
+        lightmap.mul(1.0F - night * 0.56078434F * (1.0F - blockLevel / 15.0F),
+                1.0F - night * 0.38823527F * (1.0F - blockLevel / 15.0F), 1.0F);
     }
 }
