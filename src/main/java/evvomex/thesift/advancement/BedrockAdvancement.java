@@ -44,8 +44,8 @@ public final class BedrockAdvancement {
                   // lower.
                   if (eyes.y <= level.getMinBuildHeight() + FLOOR_DEPTH + reach && !player.getAdvancements().getOrStartProgress(advancement).isDone()) {
                      HitResult hit = player.pick(reach, 1.0F, false);
-                     if (hit instanceof BlockHitResult block && block.getType() == HitResult.Type.BLOCK && isNaturalFloor(level, block.getBlockPos())) {
-                        Vec3 end = block.getLocation();
+                     if (hit instanceof BlockHitResult blockHit && blockHit.getType() == HitResult.Type.BLOCK && isNaturalFloor(level, blockHit.getBlockPos())) {
+                        Vec3 end = blockHit.getLocation();
                         // Any pickable, non-spectator entity between the eyes and the hit point
                         // withholds the award. The search box is swept along the ray and widened
                         // by 1, and is capped at the squared distance to the block.

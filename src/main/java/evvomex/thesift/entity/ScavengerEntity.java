@@ -269,10 +269,10 @@ public final class ScavengerEntity extends Monster implements GeoEntity {
          // Vertical push follows the hit direction: a blow from above drives the mob down and one
          // from below lifts it. The push is scaled by 0.48 and clamped to ±0.45, and total
          // vertical speed to ±0.55. Pushes of 0.025 or less are ignored.
-         double drop = Mth.clamp(hit.y * 0.48D, -0.45D, 0.45D);
-         if (Math.abs(drop) > 0.025D) {
+         double push = Mth.clamp(hit.y * 0.48D, -0.45D, 0.45D);
+         if (Math.abs(push) > 0.025D) {
             this.setDeltaMovement(this.getDeltaMovement().x,
-                  Mth.clamp(this.getDeltaMovement().y + drop, -0.55D, 0.55D),
+                  Mth.clamp(this.getDeltaMovement().y + push, -0.55D, 0.55D),
                   this.getDeltaMovement().z);
             this.impactDriftTicks = 14;
             this.hasImpulse = true;

@@ -64,9 +64,9 @@ public final class ScavengerProjectileEntity extends Projectile implements GeoEn
    }
 
    @Override
-   protected boolean canHitEntity(Entity target) {
+   protected boolean canHitEntity(Entity entity) {
       // SculkerFamily members are never hit, and onHit checks again before dealing damage.
-      return !SculkerFamily.contains(target) && super.canHitEntity(target);
+      return !SculkerFamily.contains(entity) && super.canHitEntity(entity);
    }
 
    @Override

@@ -45,12 +45,12 @@ public final class RiftLightCleanup {
         if (initialized) return;
         initialized = true;
         for (Tag raw : server.getCommandStorage().get(KEY).getList("lights", Tag.TAG_COMPOUND)) {
-            if (raw instanceof CompoundTag dat) try {
+            if (raw instanceof CompoundTag tag) try {
                 ResourceKey<Level> dimension = ResourceKey.create(Registries.DIMENSION,
-                    ResourceLocation.parse(NbtCompat.getStringOr(dat, "dimension", "minecraft:overworld")));
-                lights.put(new Entry(dimension, new BlockPos(NbtCompat.getIntOr(dat, "x", 0), NbtCompat.getIntOr(dat, "y", 0),
-                        NbtCompat.getIntOr(dat, "z", 0))),
-                    NbtCompat.getLongOr(dat, "expires", 0L));
+                    ResourceLocation.parse(NbtCompat.getStringOr(tag, "dimension", "minecraft:overworld")));
+                lights.put(new Entry(dimension, new BlockPos(NbtCompat.getIntOr(tag, "x", 0), NbtCompat.getIntOr(tag, "y", 0),
+                        NbtCompat.getIntOr(tag, "z", 0))),
+                    NbtCompat.getLongOr(tag, "expires", 0L));
             } catch (ResourceLocationException ignored) {}
         }
     }
@@ -62,14 +62,14 @@ public final class RiftLightCleanup {
         CompoundTag root = new CompoundTag();
         ListTag list = new ListTag();
         for (var e : lights.entrySet()) {
-            CompoundTag dat = new CompoundTag();
-            Entry en = e.getKey();
-            dat.putString("dimension", en.dimension.location().toString());
-            dat.putInt("x", en.pos.getX());
-            dat.putInt("y", en.pos.getY());
-            dat.putInt("z", en.pos.getZ());
-            dat.putLong("expires", e.getValue());
-            list.add(dat);
+            CompoundTag tag = new CompoundTag();
+            Entry key = e.getKey();
+            tag.putString("dimension", key.dimension.location().toString());
+            tag.putInt("x", key.pos.getX());
+            tag.putInt("y", key.pos.getY());
+            tag.putInt("z", key.pos.getZ());
+            tag.putLong("expires", e.getValue());
+            list.add(tag);
         }
         root.put("lights", list);
         server.getCommandStorage().set(KEY, root);

@@ -43,11 +43,11 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
         BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
         for (int x = minX; x < minX + 16; x++) {
             for (int z = minZ; z < minZ + 16; z++) {
-                // The column's surface biome lets rock at or above rockTop convert even where the
+                // The column's surface biome lets rock at or above rockBottom convert even where the
                 // biome at that exact block is not coral.
                 boolean coralColumn = TheSiftDimension.isCoralBiome(
                         SiftCaveHabitat.surfaceBiome(level, x, z));
-                int rockTop = SiftCaveHabitat.surfaceRockBottom(level, x, z);
+                int rockBottom = SiftCaveHabitat.surfaceRockBottom(level, x, z);
                 // Scans downward.
                 for (int y = top; y >= bottom; y--) {
                     pos.set(x, y, z);
@@ -57,7 +57,7 @@ public final class CoralSurfaceFeature extends Feature<NoneFeatureConfiguration>
                     BlockState state = level.getBlockState(pos);
                     if (!isCoralRock(state)
                             || (!TheSiftDimension.isCoralBiome(level.getBiome(pos))
-                                && !(coralColumn && y >= rockTop))
+                                && !(coralColumn && y >= rockBottom))
                             || SiftTerrainFeatureMemory.isCanyonWall(x, y, z)
                             || !level.ensureCanWrite(pos)
                             || SiftFeaturePlacementGuard.protectsPortalTerrain(pos)

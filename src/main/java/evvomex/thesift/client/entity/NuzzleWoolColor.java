@@ -23,10 +23,10 @@ public final class NuzzleWoolColor {
 
         // Adding the entity id offsets each nuzzle's cycle, so two nuzzles of the same age show
         // different colours.
-        int tuning = nuzzle.tickCount / 25 + nuzzle.getId();
+        int step = nuzzle.tickCount / 25 + nuzzle.getId();
         DyeColor[] dyes = DyeColor.values();
-        int fromColor = color(dyes[tuning % dyes.length]);
-        int toColor = color(dyes[(tuning + 1) % dyes.length]);
+        int fromColor = color(dyes[step % dyes.length]);
+        int toColor = color(dyes[(step + 1) % dyes.length]);
         // Blend weight runs from 0 up to just under 1. For tickCount 60 and partialTick 0.5 it is
         // (10 + 0.5) / 25 = 0.42.
         float factor = (nuzzle.tickCount % 25 + partialTick) / 25.0F;

@@ -53,9 +53,9 @@ public final class SingerRenderer extends GeoEntityRenderer<SingerEntity> {
         // update within the same frame.
         if (heldSoul && !isReRender) {
             // World position of the held soul, shifted by the interpolated entity offset.
-            Vector4f local = bone.getWorldSpaceMatrix().transform(
+            Vector4f worldPos = bone.getWorldSpaceMatrix().transform(
                     new Vector4f(0.0F, 0.0F, 0.0F, 1.0F));
-            Vec3 center = new Vec3(local.x, local.y, local.z)
+            Vec3 center = new Vec3(worldPos.x, worldPos.y, worldPos.z)
                     .add(singer.getPosition(partialTick).subtract(singer.position()));
             SingerSoulLightBridge.update(singer, center);
         }

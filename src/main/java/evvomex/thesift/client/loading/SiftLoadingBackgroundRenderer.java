@@ -27,9 +27,9 @@ public final class SiftLoadingBackgroundRenderer {
         // kept to 24 bits. After one second it is 60.
         int rgb = (int) (System.nanoTime() / 16_666_667L) & 0xFFFFFF;
         // Leaving the Sift shows the overworld texture, and any other source shows the Sift one.
-        String target = TheSiftDimension.LEVEL_KEY.equals(SiftLoadingScreenState.sourceDimension()) ? "overworld" : "sift";
+        boolean sift = !TheSiftDimension.LEVEL_KEY.equals(SiftLoadingScreenState.sourceDimension());
         RenderSystem.setShader(() -> SiftShaders.loading(SiftLoadingScreenState.isRift()));
-        RenderSystem.setShaderTexture(0, RiftRenderTypes.texture(target.equals("sift"), 0));
+        RenderSystem.setShaderTexture(0, RiftRenderTypes.texture(sift, 0));
         Matrix4f matrix = graphics.pose().last().pose();
         BufferBuilder builder = Tesselator.getInstance().begin(VertexFormat.Mode.QUADS, DefaultVertexFormat.POSITION_TEX_COLOR);
         int color = 0xFF000000 | rgb;

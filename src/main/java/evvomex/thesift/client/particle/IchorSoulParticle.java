@@ -121,8 +121,8 @@ public final class IchorSoulParticle extends SiftQuadParticle {
         zo = this.z;
     }
 
-    private boolean source(int block, double z) {
-        BlockPos pos = BlockPos.containing(block, fluidY, z);
+    private boolean source(int blockX, double z) {
+        BlockPos pos = BlockPos.containing(blockX, fluidY, z);
         // An unloaded chunk or a non-air block above ends the pool.
         if (!level.hasChunkAt(pos) || !level.getBlockState(pos.above()).isAir()) {
             return false;

@@ -27,9 +27,9 @@ public final class IchorCauldronRenderer implements BlockEntityRenderer<IchorCau
                        MultiBufferSource buffers, int light, int overlay) {
         // Cauldron LEVEL runs 1 to 3, so the surface sits at 9/16, 12/16 or 15/16 of the block.
         // For example, level 2 gives (6 + 6) / 16 = 0.75.
-        int mass = entity.getBlockState().getValue(LayeredCauldronBlock.LEVEL);
+        int fill = entity.getBlockState().getValue(LayeredCauldronBlock.LEVEL);
         VertexConsumer buffer = buffers.getBuffer(RenderType.entityTranslucent(TextureAtlas.LOCATION_BLOCKS));
-        draw(pose.last(), buffer, entity.getBlockPos().getX(), entity.getBlockPos().getZ(), (6 + 3 * mass) / 16F, light);
+        draw(pose.last(), buffer, entity.getBlockPos().getX(), entity.getBlockPos().getZ(), (6 + 3 * fill) / 16F, light);
     }
 
     private static void draw(PoseStack.Pose pose, VertexConsumer buffer, int x, int z, float y, int light) {

@@ -45,19 +45,19 @@ public final class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalB
         boolean positive = xAxis ? camera.z >= pos.getZ() + 0.5D : camera.x >= pos.getX() + 0.5D;
         // Seconds of game time at 20 ticks per second, smoothed between ticks by partialTick.
         double time = ((double) level.getGameTime() + partialTick) / 20.0D;
-        PoseStack.Pose stack = pose.last();
+        PoseStack.Pose last = pose.last();
         boolean shaderPack = SiftShaderCompat.isShaderPackInUse();
         boolean active = entity.getBlockState().getValue(SiftPortalBlock.ACTIVE);
         // The depth mask is laid down only for an active portal without a shader pack.
         if (active && !shaderPack) {
             VertexConsumer depth = buffers.getBuffer(SiftPortalRenderTypes.DEPTH);
             PixelPortalSurface.drawDepthMask(xAxis, (x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color) ->
-                    quad(stack, depth, x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color));
+                    quad(last, depth, x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color));
         }
         VertexConsumer surface = buffers.getBuffer(SiftPortalRenderTypes.surface(shaderPack));
         if (active) {
             PixelPortalSurface.drawSurface(xAxis, xAxis ? pos.getX() : pos.getZ(), pos.getY(), positive, time,
-                    (x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color) -> quad(stack, surface,
+                    (x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color) -> quad(last, surface,
                             x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color));
         }
         int edges = edges(entity);
@@ -66,12 +66,12 @@ public final class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalB
             VertexConsumer rim = buffers.getBuffer(SiftPortalRenderTypes.RIM);
             PixelPortalSurface.drawRimGlow(xAxis, edges, positive, time,
                     (x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color) ->
-                            quad(stack, rim, x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color));
+                            quad(last, rim, x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color));
         }
         VertexConsumer core = buffers.getBuffer(SiftPortalRenderTypes.core(shaderPack));
         PixelPortalSurface.drawRimCore(xAxis, edges, positive,
                 (x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color) ->
-                        quad(stack, core, x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color));
+                        quad(last, core, x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,color));
     }
 
     private static void quad(PoseStack.Pose pose, VertexConsumer buffer, float x0, float y0, float z0,

@@ -46,8 +46,8 @@ public final class SiftProceduralSkyRenderer {
                         float horizon = tide(HORIZON, c, night, thrive);
                         color[c] = Math.min(1.0F, (horizon + (tide(ZENITH, c, night, thrive) - horizon) * up) * shade);
                     }
-                    float cos = (float) Math.cos(elevation) * 100;
-                    builder.addVertex(matrix, cos * (float) Math.cos(azimuth), (float) Math.sin(elevation) * 100, cos * (float) Math.sin(azimuth))
+                    float radius = (float) Math.cos(elevation) * 100;
+                    builder.addVertex(matrix, radius * (float) Math.cos(azimuth), (float) Math.sin(elevation) * 100, radius * (float) Math.sin(azimuth))
                             .setColor(color[0], color[1], color[2], 1.0F);
                 }
             }
