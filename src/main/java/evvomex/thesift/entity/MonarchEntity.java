@@ -130,10 +130,10 @@ public final class MonarchEntity extends Monster implements GeoEntity {
             if (target == null) return;
             getLookControl().setLookAt(target, 30.0F, 30.0F);
             boolean visible = getSensing().hasLineOfSight(target);
-            double distance = distanceToSqr(target);
-            if (visible && distance <= 256.0) getNavigation().stop();
+            double distanceSqr = distanceToSqr(target);
+            if (visible && distanceSqr <= 256.0) getNavigation().stop();
             else if (tickCount % 10 == 0) getNavigation().moveTo(target, 1.0);
-            if (--cooldown <= 0 && visible && distance <= 1024.0) {
+            if (--cooldown <= 0 && visible && distanceSqr <= 1024.0) {
                 cooldown = 50;
                 fireAt(target);
             }

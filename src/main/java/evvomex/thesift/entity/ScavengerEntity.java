@@ -465,10 +465,10 @@ public final class ScavengerEntity extends Monster implements GeoEntity {
          // repath starts at 0, so movement is decided on the first tick and then every 10 ticks.
          if (--this.repath <= 0) {
             this.repath = 10;
-            double distance = ScavengerEntity.this.distanceToSqr(target);
-            if (distance < 36.0D) {
+            double distanceSqr = ScavengerEntity.this.distanceToSqr(target);
+            if (distanceSqr < 36.0D) {
                this.retreatFrom(target);
-            } else if (distance <= 196.0D && this.visibleTicks >= 8) {
+            } else if (distanceSqr <= 196.0D && this.visibleTicks >= 8) {
                ScavengerEntity.this.getNavigation().stop();
             } else {
                ScavengerEntity.this.getNavigation().moveTo(target, 1.0D);
