@@ -70,7 +70,6 @@ public final class SiftDimensionEffects extends DimensionSpecialEffects {
     public void adjustLightmapColors(ClientLevel level, float partialTicks, float skyDarken, float blockLightRedFlicker,
                                      float skyLight, int blockLevel, int skyLevel, Vector3f lightmap) {
         float night = SiftTides.nightBlend(level.getDayTime());
-        SiftTides.thriveBlend(level.getDayTime());
         // Each channel keeps the larger of the incoming value and a sky floor. At full night and
         // sky level 15 the floors are red 0.24, green 0.4 and blue 0.6.
         float skyBrightness = skyLevel / 15.0F * (1.0F - night * 0.4F);
