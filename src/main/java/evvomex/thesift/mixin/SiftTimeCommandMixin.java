@@ -37,8 +37,8 @@ public abstract class SiftTimeCommandMixin {
      * requirement, and the later executes replaces vanilla's handler for query day.
      */
     @Inject(method = "register", at = @At("RETURN"))
-    private static void theSift$queryDay(CommandDispatcher<CommandSourceStack> dispatcher,
-                                         CallbackInfo ci) {
+    private static void theSift$registerTimeCommands(CommandDispatcher<CommandSourceStack> dispatcher,
+                                                     CallbackInfo ci) {
         for (SiftTides.Tide tide : SiftTides.Tide.values()) {
             // Each tide starts 8,400 ticks after the previous one. For example, the tide with
             // ordinal 1 starts at 8,400.
